@@ -1,0 +1,76 @@
+package app.ad.cache;
+
+import com.talderex.more.base_utils.App;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import e.m.p;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Process-wide cache of express ads; popAd consumes it and loadAds refills it.
+ */
+public final class NativeAdCache {
+
+    public static final NativeAdCache INSTANCE = new NativeAdCache();
+
+    private static AdSlot adSlot;
+
+    private static final p<List<TTNativeExpressAd>> ads;
+
+    static {
+        ads = new p<>();
+        // Each load asks for up to three ads.
+        adSlot = new AdSlot
+                .Builder().setCodeId("YOUR_AD_SLOT_ID")
+                .setSupportDeepLink(true)
+                .setAdCount(3)
+                .setExpressViewAcceptedSize(300, 0)
+                .setImageAcceptedSize(640, 320)
+                .build();
+    }
+
+    /**
+     * Removes and returns the first cached ad, starting a reload when that empties the list. With
+     * nothing cached it starts a load and returns null, so the caller gets an ad only on a later
+     * call.
+     */
+    public final TTNativeExpressAd popAd() {
+        Collection<TTNativeExpressAd> list = ads.a();
+        boolean isNull = list == null || list.isEmpty();
+        if (!isNull) {
+            List<TTNativeExpressAd> list2;
+            list2 = ads.a();
+            if (list2 == null) {
+                throw new NullPointerException();
+            }
+
+            TTNativeExpressAd first = list2.remove(0);
+            Collection<TTNativeExpressAd> s = ads.a();
+            boolean nonull = s != null && !s.isEmpty();
+            if (!nonull) {
+                loadAds();
+            }
+            return first;
+        }
+
+        loadAds();
+        return null;
+    }
+
+    public final p<List<TTNativeExpressAd>> getAds() {
+        return ads;
+    }
+
+    /**
+     * Every call starts a new request with its own listener; nothing stops overlapping loads.
+     */
+    public final void loadAds() {
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(App.INSTANCE.getContext());
+        adNative.loadNativeExpressAd(adSlot, new AdLoadListener());
+    }
+}

@@ -1,0 +1,20 @@
+package app.anim;
+
+import com.talderex.more.module_home.home.HomeViewModel;
+
+import app.callback.Converter;
+
+public interface HomeView  extends Converter<HomePresenter> {
+
+    /**
+     * view模型
+     */
+    HomeViewModel getViewModel();
+
+    /**
+     * Takes no data, so what it shows must already be available to the view.
+     */
+    void showTasks();
+
+    void showPartners();
+}

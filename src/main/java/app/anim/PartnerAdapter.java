@@ -1,0 +1,83 @@
+package app.anim;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderex.more.module_home.home.Partner;
+
+import app.core.main.home.DrawableRes;
+import app.ui.resource.ViewIds;
+import app.loading.ImageUtils;
+import app.common.util.AppUtilsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 合伙人房东
+ */
+public final class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.PartnerHolder> {
+
+    public final ArrayList<Partner> partners = new ArrayList<>();
+
+    public final boolean isEmpty() {
+        return partners.isEmpty();
+    }
+
+    /**
+     * An empty list is ignored and the old items stay. Each Partner is changed in place, so
+     * passing the same objects twice adds the current time again. For example, 3600 at now
+     * 1,000,000 becomes 1,003,600.
+     */
+    public final void setPartners(List<Partner> data) {
+        if (!data.isEmpty()) {
+            // 剩余秒数换算为到期时间戳（秒）
+            for (Partner partner : data) {
+                partner.setSurplus_second(partner.getSurplus_second() + System.currentTimeMillis() / 1000);
+            }
+            partners.clear();
+            partners.addAll(data);
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return partners.size();
+    }
+
+    @Override
+    public PartnerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new PartnerHolder(AppUtilsKt.inflateView(viewGroup, DrawableRes.item_partner));
+    }
+
+    @Override
+    public void onBindViewHolder(PartnerHolder partnerHolder, int i) {
+        Partner partner = partners.get(i);
+        partnerHolder.bind(partner);
+    }
+
+    public static final class PartnerHolder extends RecyclerView.ViewHolder {
+        public PartnerHolder(View view) {
+            super(view);
+        }
+
+        public final void bind(Partner partner) {
+            View partner2 = this.itemView;
+            TextView textView = (TextView)partner2.findViewById(ViewIds.nickname);
+            if (textView != null)
+                textView.setText(partner.getNick_name());
+            partner2 = this.itemView;
+            TextView textView2 = (TextView)partner2.findViewById(ViewIds.surplus_time);
+            if (textView2 != null)
+                textView2.setText(CountdownFormatter.formatCountdown(partner.getSurplus_second()));
+            partner2 = this.itemView;
+            ImageView imageView = (ImageView)partner2.findViewById(ViewIds.avater);
+            ImageUtils.showCropCircle(imageView, partner.getAvatar_url());
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.anim;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talderex.more.module_home.home.Task;
+
+import app.core.main.home.DrawableRes;
+import app.ui.resource.ViewIds;
+import app.loading.ImageUtils;
+import app.common.util.AppUtilsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskHolder> {
+
+    public final ArrayList<Task> tasks = new ArrayList<>();
+
+    /**
+     * An empty list is ignored, so the items already shown remain.
+     */
+    public final void setTasks(List<Task> data) {
+        if (!data.isEmpty()) {
+            tasks.clear();
+            tasks.addAll(data);
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return tasks.size();
+    }
+
+    @Override
+    public TaskHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new TaskHolder(AppUtilsKt.inflateView(viewGroup, DrawableRes.task_item));
+    }
+
+    @Override
+    public void onBindViewHolder(TaskHolder taskHolder, int i) {
+        Task task = tasks.get(i);
+        taskHolder.bind(task);
+    }
+
+    public static final class TaskHolder extends RecyclerView.ViewHolder {
+        public TaskHolder(View view) {
+            super(view);
+        }
+
+        /**
+         * The label reads "name(done/total)", for example "Sign in(2/5)". When the task has no
+         * button, the button text is null. Every bind sets a new click listener for the current
+         * task, replacing the one from any recycled row.
+         */
+        @SuppressLint("SetTextI18n") public final void bind(Task task) {
+            View item = this.itemView;
+            TextView textView = (TextView)item.findViewById(ViewIds.text);
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append(task.getName());
+            stringBuilder.append("(");
+            stringBuilder.append(task.getCompletion_number());
+            stringBuilder.append("/");
+            stringBuilder.append(task.getTotal_number());
+            stringBuilder.append(")");
+            textView.setText(stringBuilder.toString());
+            item = this.itemView;
+            Button button = (Button)item.findViewById(ViewIds.btn);
+            com.talderex.more.module_home.home.Button button2 = task.getButton();
+            button.setText(button2 != null ? button2.getTitle() : null);
+            item = this.itemView;
+            TextView textView2 = (TextView)item.findViewById(ViewIds.hint);
+            textView2.setText(task.getDescribe());
+            item = this.itemView;
+            ImageView imageView = (ImageView)item.findViewById(ViewIds.icon);
+            ImageUtils.show(imageView, task.getIcon());
+            item = this.itemView;
+            ((Button)item.findViewById(ViewIds.btn)).setOnClickListener(new TaskClickListener(task));
+        }
+    }
+}

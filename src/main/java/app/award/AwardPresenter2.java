@@ -1,0 +1,14 @@
+package app.award;
+
+import android.content.Context;
+
+import app.callback.Callback;
+
+/**
+ * The week and month award pools are loaded by separate calls.
+ */
+public interface AwardPresenter2 extends Callback {
+    public void loadWeekAwards();
+    public void loadMonthAwards();
+    boolean checkNetwork(Context context);
+}

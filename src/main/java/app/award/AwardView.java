@@ -1,0 +1,15 @@
+package app.award;
+
+import com.talderex.more.module_home.award.AwardPoolBean;
+
+import app.callback.Converter;
+
+/**
+ * Each pool reports success and failure through its own pair of methods.
+ */
+public interface AwardView extends Converter<AwardPresenter2> {
+    public void showWeekAwards(AwardPoolBean awardDataBean);
+    void showWeekError(String s);
+    public void showMonthAwards(AwardPoolBean awardDataBean);
+    public void showMonthError(String s);
+}

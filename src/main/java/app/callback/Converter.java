@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * 转换器
+ */
+public interface Converter<T> {
+
+}

@@ -1,0 +1,90 @@
+package app.common.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.talderex.more.base_utils.App;
+
+import java.util.Collection;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class AppUtilsKt{
+
+    /**
+     * Passes this group as parent so layout params resolve, but with attach false the caller must
+     * add the view itself.
+     */
+    public static final View inflateView(ViewGroup $this$inflate, int res) {
+        Intrinsics.checkParameterIsNotNull($this$inflate, "$this$inflate");
+        View inflate = LayoutInflater.from($this$inflate.getContext()).inflate(res, $this$inflate, false);
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont…inflate(res, this, false)");
+        return inflate;
+    }
+
+
+    /**
+     * Tries Android ID, then IMEI, then getDeviceUniqueId, then getDeviceUuid, moving on whenever
+     * the previous value is null or blank. Only a null from the last step throws; a blank one is
+     * returned as is.
+     */
+    public  static final String getUniqueCode(Context $this$getUniqueCode) {
+        Intrinsics.checkParameterIsNotNull($this$getUniqueCode, "$this$getUniqueCode");
+        String unique = DeviceInfo.getAndroidId($this$getUniqueCode);
+        String string = unique;
+        boolean z = true;
+        if (string == null || StringsKt.isBlank(string)) {
+            unique = DeviceInfo.getImei($this$getUniqueCode);
+        }
+        String string2 = unique;
+        if (string2 == null || StringsKt.isBlank(string2)) {
+            unique = DeviceInfo.getDeviceUniqueId($this$getUniqueCode);
+        }
+        String string3 = unique;
+        if (string3 != null && !StringsKt.isBlank(string3)) {
+            z = false;
+        }
+        if (z) {
+            unique = DeviceIdUtils.getDeviceUuid($this$getUniqueCode);
+        }
+        if (unique != null) {
+            return unique;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+
+    }
+
+    /**
+     * Uses the application context, so no activity is needed; 0 is the short toast length.
+     */
+    public static final void showToast( String  msg) {
+        Intrinsics.checkParameterIsNotNull( msg, "$this$toastMsg");
+        Toast.makeText(App.INSTANCE.getContext(), msg, 0).show();}
+
+
+
+     /**
+      * A NullPointerException from the package manager is swallowed and reported as false, like a
+      * null or empty result.
+      */
+     public static final boolean canHandleIntent (Context $this$deviceCanHandleIntent,  Intent  intent) {
+              Intrinsics.checkParameterIsNotNull($this$deviceCanHandleIntent, "$this$deviceCanHandleIntent");
+              Intrinsics.checkParameterIsNotNull(intent, "intent");
+            try {
+                  Collection list = $this$deviceCanHandleIntent.getPackageManager().queryIntentActivities(intent, 0);
+                  // The xor with true negates, so only a non-empty list gives true.
+                  return (list == null || list.isEmpty()) ^ true;
+             } catch (NullPointerException e) {
+
+              }
+            return false;
+       }
+
+
+}

@@ -1,0 +1,49 @@
+package app.common.util;
+
+import android.view.View;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CloseCountdownKt {
+        // counts down 3, 2, 1 once a second, then turns the view into a close button
+        public static final void startCloseCountdown(e.k.a.c closeView, TextView closeCount) {
+            // Only closeView is required; a null closeCount skips the whole countdown and no click
+            // handler is ever set.
+            Intrinsics.checkParameterIsNotNull(closeView, "$this$closeView");
+            if (closeCount != null) {
+                closeCount.setText("3");
+            }
+            if (closeCount != null) {
+                // Each step is posted from inside the previous one, so delays add up: 2 after one
+                // second, 1 after two, the close icon after three.
+                closeCount.postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        closeCount.setText("2");
+                        closeCount.postDelayed(new Runnable() {
+                            @Override
+                            public final void run() {
+                                closeCount.setText("1");
+                                closeCount.postDelayed(new Runnable() {
+                                    @Override
+                                    public final void run() {
+                                        closeCount.setText("");
+                                        closeCount.setBackgroundResource(DrawableIds.ic_close);
+                                        // closeView.p0 is wired only once the icon replaces the
+                                        // text.
+                                        closeCount.setOnClickListener(new View.OnClickListener() {
+                                            @Override
+                                            public final void onClick(View it) {
+                                                closeView.p0();
+                                            }
+                                        });
+                                    }
+                                }, 1000);
+                            }
+                        }, 1000);
+                    }
+                }, 1000);
+            }
+        }
+}

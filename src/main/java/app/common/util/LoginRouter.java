@@ -1,0 +1,10 @@
+package app.common.util;
+
+//跳转登录界面
+public final class LoginRouter {
+   /**
+    * Opens the /user/login route with the int extra type set to 1.
+    */
+   public static final void navigateToLogin() {
+        f.a.a.a.d.a.b().a("/user/login").withInt("type", 1).navigation();}
+}

@@ -1,0 +1,26 @@
+package app.common.util
+
+import android.os.Build
+import android.util.Base64
+import com.talderex.more.base_utils.App
+import com.talderex.more.base_utils.Params
+
+object ParamsHolder {
+    /**
+     * Reading this before initParams runs throws UninitializedPropertyAccessException.
+     */
+    lateinit var params: Params
+
+    fun initParams() {
+        // Device fields are joined into one single-quoted string, logged, then Base64-encoded with
+        // NO_WRAP so the value contains no line breaks.
+        params = Params(
+            TokenStore.token2,
+            AppMeta.getMetaData("UMENG_CHANNEL"),
+            AppMeta.getVersionCode(),
+            App.getContext().packageName!!,
+            getUniqueCode(App.getContext()).toMd5(), //diviceid
+            Base64.encodeToString(("{'os':'android','os_version':" + DeviceInfo.getSdkVersion() + ",'imei':'" + DeviceInfo.getImei(App.getContext()) + "','imsi':'" + DeviceInfo.getSubscriberId(App.getContext()) + "','android_id':'" + DeviceInfo.getAndroidId(App.getContext()) + "','mac':'" + DeviceInfo.getDeviceUniqueId(App.getContext()) + "','make:''" + Build.MANUFACTURER + "','model:''" + Build.MODEL + "','brand:''" + Build.BRAND + "'}").also { str -> logMessage(str) }.toByteArray(), Base64.NO_WRAP)
+        )
+    }
+}

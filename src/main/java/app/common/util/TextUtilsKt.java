@@ -1,0 +1,55 @@
+package app.common.util;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
+
+import java.util.Arrays;
+import java.util.regex.Pattern;
+
+public final class TextUtilsKt {
+    /**
+     * Splits the value by 60 into two zero-padded fields, e.g. 125 gives 02:05. The first field
+     * does not wrap, so 3725 gives 62:05. Negative input is not rejected.
+     */
+    public static final String formatDuration(long $this$formatDuration) {
+        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
+        Object result = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf($this$formatDuration / ((long) 60))}, 1));
+        Intrinsics.checkExpressionValueIsNotNull(result, "java.lang.String.format(format, *args)");
+        stringCompanionObject = StringCompanionObject.INSTANCE;
+        Object second = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf($this$formatDuration % ((long) 60))}, 1));
+        Intrinsics.checkExpressionValueIsNotNull(second, "java.lang.String.format(format, *args)");
+        return result + ":" + second ;
+    }
+
+    // true for a scheme URL that is not http or https
+    public static final boolean isUrl(String $this$isUrl) {
+        // Null is accepted here and gives false, unlike the other helpers.
+        if ($this$isUrl == null || $this$isUrl.length() == 0) {
+            return false;
+        }
+        if (Pattern.matches("^[a-zA-z]+://[^\\s]*$", $this$isUrl)) {
+            return !isHttpUrl($this$isUrl);
+        }
+        return false;
+    }
+
+    public static final boolean isHttpUrl(String $this$isHttpUrl) {
+        Intrinsics.checkParameterIsNotNull($this$isHttpUrl, "$this$isHttpUrl");
+        return StringsKt.startsWith$default($this$isHttpUrl, "http:", false, 2, null) || StringsKt.startsWith$default($this$isHttpUrl, "https:", false, 2, null);
+    }
+
+    public static final boolean isPhone(String $this$isPhone) {
+        Intrinsics.checkParameterIsNotNull($this$isPhone, "$this$isPhone");
+        // Exactly 11 digits starting with 1; spaces, a plus sign or a country code fail the match.
+        return Pattern.matches("^1\\d{10}$", $this$isPhone);
+    }
+
+    public static final String toMd5(String $this$toMd5) {
+        Intrinsics.checkParameterIsNotNull($this$toMd5, "$this$toMd5");
+        // The cast to String relies on md5Hex returning a String.
+        Object md5 = DeviceIdUtils.md5Hex($this$toMd5);
+        Intrinsics.checkExpressionValueIsNotNull(md5, "md5(this)");
+        return (String) md5;
+    }
+}

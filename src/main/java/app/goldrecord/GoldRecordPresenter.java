@@ -1,0 +1,10 @@
+package app.goldrecord;
+
+import app.callback.Callback;
+
+/**
+ * loadRecords is called on the first load and again whenever the last row is bound.
+ */
+public interface GoldRecordPresenter extends Callback {
+    void loadRecords();
+}

@@ -1,0 +1,252 @@
+package app.home.upgrade;
+
+import android.animation.ObjectAnimator;
+import android.app.Dialog;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.LinearInterpolator;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talderex.more.base_utils.App;
+import com.talderex.more.module_home.home.MyHouse;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import e.k.a.c;
+
+import app.ad.cache.NativeAdCache;
+import app.core.main.home.DrawableRes;
+import app.ui.resource.StyleRes;
+import app.ui.resource.ViewIds;
+import app.loading.ImageUtils;
+import app.common.util.CloseCountdownKt;
+import app.common.util.DeviceInfo;
+
+import java.util.HashMap;
+
+/**
+ * 升级弹窗
+ */
+public final class UpgradeDialog extends c {
+	public MyHouse house;
+
+	public int retryCount;
+	public HashMap viewCache;
+
+	@Override
+	public void U() {
+		super.U();
+		clearViewCache();
+	}
+
+	@Override
+	public void a(View view, Bundle bundle) {
+		super.a(view, bundle);
+		ImageView imageView = (ImageView)findCachedView(ViewIds.image);
+		MyHouse myHouse = house;
+		// A null house passes a null image source.
+		ImageUtils.show(imageView, myHouse != null ? myHouse.getHouse_img() : null);
+		TextView textView = (TextView)findCachedView(ViewIds.amount);
+		StringBuilder stringBuilder = new StringBuilder();
+		stringBuilder.append("租金 + ");
+		MyHouse myHouse2 = house;
+		stringBuilder.append(myHouse2 != null ? Integer.valueOf(myHouse2.getCash()): null);
+		textView.setText(stringBuilder.toString());
+		TextView textView2 = (TextView)findCachedView(ViewIds.top_text);
+		StringBuilder stringBuilder2 = new StringBuilder();
+		stringBuilder2.append("获得");
+		MyHouse myHouse3 = house;
+		stringBuilder2.append(myHouse3 != null ? Integer.valueOf(myHouse3.getLevel()) : null);
+		stringBuilder2.append(" 级房子");
+		textView2.setText(stringBuilder2.toString());
+		CloseCountdownKt.startCloseCountdown(this, (TextView)findCachedView(ViewIds.close));
+		((Button)findCachedView(ViewIds.give)).setOnClickListener(new View.OnClickListener() {
+			public final void onClick(View view) {
+				p0();
+			}
+		});
+		loadAd();
+		startLightRotation();
+	}
+
+	@Override
+	public void c(Bundle bundle) {
+		super.c(bundle);
+		b(2, StyleRes.Dialog_FullScreen);
+		Bundle bundle2 = m();
+		// The key "house" must match the one written in UpgradeDialogKt; with no arguments, house
+		// stays null.
+		house = bundle2 != null ? bundle2.getParcelable("house"): null;
+	}
+
+	@Override
+	public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		return layoutInflater.inflate(DrawableRes.dialog_upgrade, viewGroup, false);
+	}
+
+	/**
+	 * Views are cached per id after the first lookup. When H() returns null, nothing is cached and
+	 * null is returned.
+	 */
+	public View findCachedView(int id) {
+		if (viewCache == null) {
+			HashMap hashMap = new HashMap();
+			viewCache = hashMap;
+		}
+		HashMap hashMap2 = viewCache;
+		View view = (View)hashMap2.get(id);
+		if (view == null) {
+			View view3 = H();
+			if (view3 == null)
+				return null;
+			view = view3.findViewById(id);
+			viewCache.put(id, view);
+		}
+		return view;
+	}
+
+	/**
+	 * Drops cached views so later lookups search the current view tree again.
+	 */
+	public void clearViewCache() {
+		HashMap hashMap = viewCache;
+		if (hashMap != null) {
+			hashMap.clear();
+		}
+	}
+
+	@Override
+	public void Y() {
+		super.Y();
+		Dialog dialog = q0();
+		Window window = dialog != null ? dialog.getWindow(): null;
+		WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes(): null;
+		DisplayMetrics displayMetrics = DeviceInfo.getScreenMetrics(App.INSTANCE.getContext());
+		if (layoutParams != null)
+			layoutParams.width = displayMetrics.widthPixels / 10 * 8;
+		if (layoutParams != null)
+			layoutParams.height = displayMetrics.heightPixels;
+		Dialog dialog2 = q0();
+		if (dialog2 != null) {
+			window = dialog2.getWindow();
+			if (window != null)
+				window.setAttributes(layoutParams);
+		}
+		dialog2 = q0();
+		if (dialog2 != null) {
+			window = dialog2.getWindow();
+			if (window != null)
+				window.setBackgroundDrawable(new ColorDrawable(0));
+		}
+		ImageView imageView = (ImageView)findCachedView(ViewIds.gif);
+		Drawable drawable1 = imageView != null ? imageView.getDrawable(): null;
+		startAnimation(drawable1);
+		imageView = (ImageView)findCachedView(ViewIds.gif);
+		// The three reveals are staggered at 500, 1000 and 1500 ms, and all are posted on the gif
+		// view.
+		if (imageView != null)
+			imageView.postDelayed(new Runnable() {
+				public final void run() {
+					ImageView imageView = (ImageView)findCachedView(ViewIds.gif);
+					if (imageView != null)
+						imageView.setVisibility(View.VISIBLE);
+					ImageView animatedView = (ImageView)findCachedView(ViewIds.gif);
+					startAnimation(animatedView != null ? animatedView.getDrawable() : null);
+				}
+			}, 500L);
+		imageView = (ImageView)findCachedView(ViewIds.gif);
+		if (imageView != null)
+			imageView.postDelayed(new Runnable() {
+				public final void run() {
+					ImageView imageView = (ImageView)findCachedView(ViewIds.gif_1);
+					if (imageView != null)
+						imageView.setVisibility(View.VISIBLE);
+					ImageView animatedView = (ImageView)findCachedView(ViewIds.gif_1);
+					startAnimation(animatedView != null ? animatedView.getDrawable() : null);
+				}
+			}, 1000L);
+		imageView = (ImageView)findCachedView(ViewIds.gif);
+		if (imageView != null)
+			imageView.postDelayed(new Runnable() {
+				public final void run() {
+					ImageView imageView = (ImageView)findCachedView(ViewIds.gif_2);
+					if (imageView != null)
+						imageView.setVisibility(View.VISIBLE);
+					ImageView animatedView = (ImageView)findCachedView(ViewIds.gif_2);
+					startAnimation(animatedView != null ? animatedView.getDrawable() : null);
+				}
+			}, 1500L);
+	}
+
+	/**
+	 * Only AnimationDrawable frames are started; null or any other drawable is ignored.
+	 */
+	public final void startAnimation(Drawable drawable) {
+		if (drawable != null && drawable instanceof AnimationDrawable)
+			((AnimationDrawable)drawable).start();
+	}
+
+	/**
+	 * Called at most five times: the first call plus four retries, two seconds apart. Once
+	 * retryCount passes 3, no further ad is requested.
+	 */
+	public final void loadAd() {
+		if (retryCount > 3)
+			return;
+		TTNativeExpressAd tTNativeExpressAd = NativeAdCache.popAd();
+		if (tTNativeExpressAd != null) {
+			tTNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+				public void onAdClicked(View view, int i) {
+				}
+
+				public void onAdShow(View view, int i) {
+				}
+
+				public void onRenderFail(View view, String error, int code) {
+				}
+
+				// The ad view is attached only after it renders successfully; render failures
+				// leave the container empty.
+				public void onRenderSuccess(View view, float width, float height) {
+					FrameLayout frameLayout = (FrameLayout)findCachedView(ViewIds.ad_container);
+					if (frameLayout != null)
+						frameLayout.addView(view);
+				}
+			});
+			tTNativeExpressAd.render();
+		} else {
+			// 广告尚未就绪，稍后重试
+			FrameLayout frameLayout = (FrameLayout)findCachedView(ViewIds.ad_container);
+			if (frameLayout != null)
+				frameLayout.postDelayed(new Runnable() {
+					public final void run() {
+						loadAd();
+					}
+				}, 2000L);
+			// The counter grows even when no container exists to schedule a retry on, so the retry
+			// limit still holds.
+			retryCount++;
+		}
+	}
+
+	public final void startLightRotation() {
+		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat((ImageView)findCachedView(ViewIds.light), "rotation", new float[] { 0.0F, 360.0F });
+		objectAnimator.setDuration(3000L);
+		objectAnimator.setInterpolator(new LinearInterpolator());
+		// -1 repeats forever and mode 1 restarts from 0°. The linear interpolator keeps the speed
+		// constant across the 0° to 360° seam, one turn per 3 s.
+		objectAnimator.setRepeatCount(-1);
+		objectAnimator.setRepeatMode(1);
+		objectAnimator.start();
+	}
+}

@@ -1,0 +1,18 @@
+package app.question.ui;
+
+import com.talderex.more.module_task.question.AnswerData;
+import com.talderex.more.module_task.question.GetAwardData;
+
+import app.callback.Callback;
+
+/**
+ * Actions the question dialog and its answer rows ask of the presenter. The answer rows only use
+ * commitAnswer.
+ */
+public interface QuestionPresenterContract extends Callback{
+    void loadAnswerList();
+    void getShare();
+    void showAward(GetAwardData getAwardData);
+    void commitAnswer(AnswerData answerData);
+    void loadQuestions();
+}

@@ -1,0 +1,43 @@
+package app.ui.resource;
+
+/**
+ * Android drawable resource ids. They are consecutive from 2130837504 (0x7F020000) in name order.
+ * Each value must match the packaged resource table, so none can be edited by hand.
+ */
+public final class DrawableRes {
+    public static final int close_customer = 2130837504;
+
+    public static final int close_menu = 2130837505;
+
+    public static final int close_msg = 2130837506;
+
+    public static final int close_setting = 2130837507;
+
+    public static final int design_appbar_state_list_animator = 2130837508;
+
+    public static final int design_fab_hide_motion_spec = 2130837509;
+
+    public static final int design_fab_show_motion_spec = 2130837510;
+
+    public static final int mtrl_btn_state_list_anim = 2130837511;
+
+    public static final int mtrl_btn_unelevated_state_list_anim = 2130837512;
+
+    public static final int mtrl_chip_state_list_anim = 2130837513;
+
+    public static final int mtrl_fab_hide_motion_spec = 2130837514;
+
+    public static final int mtrl_fab_show_motion_spec = 2130837515;
+
+    public static final int mtrl_fab_transformation_sheet_collapse_spec = 2130837516;
+
+    public static final int mtrl_fab_transformation_sheet_expand_spec = 2130837517;
+
+    public static final int open_customer = 2130837518;
+
+    public static final int open_menu = 2130837519;
+
+    public static final int open_msg = 2130837520;
+
+    public static final int open_setting = 2130837521;
+}

@@ -1,0 +1,36 @@
+package com.talderex.more;
+
+import android.util.Log;
+
+import com.sh.sdk.shareinstall.listener.AppGetInstallListener;
+
+import app.common.util.Session;
+
+import h.v.d.i_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shared stateless instance handed to ShareInstall.
+ */
+public final class InstallInfoListener implements AppGetInstallListener {
+    public static final InstallInfoListener INSTANCE = new InstallInfoListener();
+
+    public final void onGetInstallFinish(String info) {
+        Log.d("ShareInstall", "info = " + info);
+
+        try {
+            // Invalid JSON is only logged and leaves the session token unchanged.
+            JSONObject infoObj = new JSONObject(info);
+            Session instance = Session.INSTANCE;
+            String channel = infoObj.optString("channel");
+            i_2.a(channel, "infoObj.optString(\"channel\")");
+            // Stores the channel value as the session token.
+            instance.setToken(channel);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+}

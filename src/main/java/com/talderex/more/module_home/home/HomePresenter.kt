@@ -1,0 +1,257 @@
+package com.talderex.more.module_home.home
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.anim.HomeView
+import app.web.network.RetrofitClient
+import com.app.base.util.logMessageWithTag
+import com.app.base.util.showToast
+import com.talderex.more.base_http.ApiException
+import com.talderex.more.module_task.question.TaskConfig
+import com.google.gson.Gson
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import io.reactivex.functions.Consumer
+
+/**
+ * Every request below is disposed at ON_DESTROY, so view must also be a LifecycleOwner or the cast
+ * throws.
+ */
+class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
+
+    val service = RetrofitClient.createService<HomeService>(HomeService::class.java)
+
+    /**
+     * Only ApiException messages are toasted; network or parsing errors are silently dropped.
+     */
+    object DetailErrorHandler : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+            if (e is ApiException) {
+                e.message?.let {
+                    showToast(it)
+                }
+            }
+        }
+    }
+
+    object TasksErrorHandler : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+            if (e is ApiException) {
+                e.message?.let { showToast(it) }
+            }
+        }
+    }
+
+    /**
+     * Like DetailErrorHandler, but also logs the ApiException before toasting.
+     */
+    object PartnersErrorHandler : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+            if (e is ApiException) {
+                "$e".logMessageWithTag("Exception")
+                e.message?.let { showToast(it) }
+            }
+        }
+    }
+
+    /**
+     * Collect failures are ignored, leaving the local gold state untouched.
+     */
+    object CollectGoldErrorHandler : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+        }
+    }
+
+    object VersionErrorHandler : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+        }
+    }
+
+    object GoldErrorHandler : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+        }
+    }
+
+    object HornErrorHandler : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+        }
+    }
+
+    /**
+     * The version is fetched once per creation, while the data below reloads on every resume.
+     */
+    override fun onCreate(activity: LifecycleOwner) {
+        loadVersion()
+    }
+
+    /**
+     * These requests run independently, so their results and showTasks calls arrive in any order.
+     */
+    override fun onResume(activity: LifecycleOwner) {
+        loadDetail()
+        refreshData()
+        loadPartners()
+        loadGold()
+        loadHorn()
+    }
+
+    fun loadDetail() {
+        service
+                .detail()
+                .compose(RetrofitClient.responseTransformer())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribe({
+                    // A null detail leaves the view model unchanged and skips showTasks.
+                    it?.let {
+                        with(view.viewModel) {
+                            amount.b(it.amount)
+                            house.b(it.my_house)
+                            user.b(it.user)
+                            adventure.b(it.adventure)
+                        }
+                        view.showTasks()
+                    }
+                }, DetailErrorHandler)
+    }
+
+    override fun refreshData() {
+        service
+                .getAllTask()
+                .compose(RetrofitClient.responseTransformer())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribe({ list ->
+                    if (list.isNotEmpty()) {
+                        for (task in list) {
+                            // Only tasks whose button has a non-empty url get a parsed config.
+                            if (task.button?.url!!.length > 0) {
+                                // The task config is passed as a JSON query parameter of the button URL
+                                val config = Uri.parse(task.button!!.url).getQueryParameter("config")
+                                // A malformed config makes Gson throw; RxJava routes that to
+                                // TasksErrorHandler, which ignores it, so taskList is not
+                                // published.
+                                if (!config.isNullOrEmpty()) {
+                                    task.button!!.config = Gson().fromJson(config, TaskConfig::class.java)
+                                }
+                            }
+                        }
+                        // An empty list keeps the previous task list, but showTasks still runs.
+                        view.viewModel.taskList.b(list)
+                    }
+                    view.showTasks()
+                }, TasksErrorHandler)
+    }
+
+    fun loadPartners() {
+        service
+                .getPartners()
+                .compose(RetrofitClient.responseTransformer())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribe({
+                    it.toString().logMessageWithTag("subscribe")
+                    view.viewModel.partners.b(it)
+                    view.showTasks()
+                }, PartnersErrorHandler)
+    }
+
+    fun loadVersion() {
+        service
+                .getVersion()
+                .compose(RetrofitClient.responseTransformer())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribe({ version ->
+                    view.viewModel.version.b(version)
+                }, VersionErrorHandler)
+    }
+
+    fun loadGold() {
+        service
+                .getGold()
+                .compose(RetrofitClient.responseTransformer())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribe({ gold ->
+                    gold.showUncollect_gold = gold.uncollect_gold
+                    // time records when this server count arrived.
+                    gold.time = System.currentTimeMillis()
+                    view.viewModel.uncollectGold.b(gold)
+                }, GoldErrorHandler)
+    }
+
+    override fun collectGold() {
+        service
+                .collectGold()
+                .compose(RetrofitClient.responseTransformer())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribe({ goldData ->
+                    view.viewModel.amount.a(goldData.amount)
+                    // If loadGold never succeeded there is no gold state to reset.
+                    val gold = view.viewModel.uncollectGold.a()
+                    gold?.let {
+                        // After a collect the pending count is zeroed and re-stamped, so nothing
+                        // already collected stays pending.
+                        it.clear = true
+                        it.uncollect_gold = 0
+                        it.time = System.currentTimeMillis()
+                        view.viewModel.uncollectGold.a(it)
+                    }
+                }, CollectGoldErrorHandler)
+    }
+
+
+    fun loadHorn() {
+        service
+                .horn()
+                .compose(RetrofitClient.responseTransformer())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribe({ horn ->
+                    view.viewModel.horn.b(horn)
+                }, HornErrorHandler)
+    }
+
+    override fun loadTasks() {
+        service
+                .upgrade()
+                .compose(RetrofitClient.responseTransformer())
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(
+                        { data ->
+                            view.showPartners()
+                            // Inside apply, this is data.my_house; its cash is replaced with the
+                            // reward cash before publishing.
+                            data.my_house.apply {
+                                update = true
+                                cash = data.reward.cash
+                                view.viewModel.amount.b(data.amount)
+                                view.viewModel.house.b(this)
+                                // The gold state is reset only if it was loaded earlier.
+                                val gold = view.viewModel.uncollectGold.a()
+                                gold?.let {
+                                    it.clear = true
+                                    it.uncollect_gold = 0
+                                    // Limit and per-second yield come from the upgraded house,
+                                    // replacing the stale values.
+                                    it.gold_upper_limit = data.my_house.gold_upper_limit
+                                    it.second_yield = data.my_house.second_yield
+                                    it.time = System.currentTimeMillis()
+                                    view.viewModel.uncollectGold.b(it)
+                                }
+                            }
+                        },
+                        {
+                            // showPartners runs on both success and failure.
+                            view.showPartners()
+                            // 42001: not enough gold bricks, open the prompt that leads to the tasks
+                            if (it is ApiException && it.code == 42001) {
+                                val intent = Intent(Intent.ACTION_VIEW, Uri.parse("loudoudou://client.android" +
+                                        ".home?config={\"type\":0,\"task_id\":0,\"data\":{\"title\":\"呜呜金砖不足\",\"sub_title\":\"点“领金砖”做任务得更多\",\"icon\":\"https://api.game.example/img/tuzi.png\",\"button\":[{\"type\":8,\"title\":\"去做任务\"}]}}"))
+                                // view must also be a Context here, or the cast throws
+                                // ClassCastException.
+                                ContextCompat.startActivity(view as Context, intent, null)
+                            }
+                        }
+                )
+    }
+}

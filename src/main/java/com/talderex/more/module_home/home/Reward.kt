@@ -1,0 +1,9 @@
+package com.talderex.more.module_home.home
+
+import androidx.annotation.Keep
+
+@Keep
+data class Reward(
+    val cash: Int,
+    val gold: Int
+)

@@ -1,0 +1,8 @@
+package com.talderex.more.module_home.home
+
+import androidx.annotation.Keep
+
+@Keep
+data class Share(
+    val if_new: Boolean
+)

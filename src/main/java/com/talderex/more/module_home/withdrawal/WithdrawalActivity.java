@@ -1,0 +1,210 @@
+package com.talderex.more.module_home.withdrawal;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.talderex.more.base_http.ApiException;
+import com.talderex.more.module_task.question.QuestionService;
+import com.talderex.more.module_task.question.ShareData;
+import com.shared.app.core.RefreshRelayHolder;
+import com.shared.app.home.HomeLayoutIds;
+import app.ui.resource.ViewIds;
+import app.loading.LoadingKt;
+import app.web.network.IntentWebViewClient;
+import app.web.network.RetrofitClient;
+import com.shared.app.resources.MipmapIds;
+import app.common.util.AppUtilsKt;
+import app.common.util.ImageUtilsKt;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.umeng.analytics.MobclickAgent;
+
+import io.reactivex.functions.Consumer;
+
+import java.io.File;
+import java.util.HashMap;
+
+@Route(
+        path = "/home/withdrawal"
+)
+public final class WithdrawalActivity extends AppCompatActivity {
+    public IWXAPI api;
+    @Autowired
+    public String url;
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getWindow().clearFlags(67108864);
+        Window window = this.getWindow();
+        window.getDecorView().setSystemUiVisibility(1280);
+        this.getWindow().addFlags(Integer.MIN_VALUE);
+        window = this.getWindow();
+        window.setStatusBarColor(0);
+        ARouter.getInstance().inject(this);
+        this.setContentView(HomeLayoutIds.activity_withdrawal);
+        this.configureWebSettings();
+        this.setupWebViewClient();
+        this.addJavascriptBridge();
+        if (this.url != null) {
+            ((WebView)this._$_findCachedViewById(ViewIds.web)).loadUrl(this.url);
+        }
+
+        this.regToWx();
+        this.reloadWebView();
+    }
+
+    public final void reloadWebView() {
+        RefreshRelayHolder.BalanceRefresher.observe().a(f.i.a.e_2.a(f.i.a.q.c.b.a(WithdrawalActivity.this, Lifecycle.Event.ON_DESTROY))).a(new Consumer<Boolean>() {
+            @Override
+            public final void accept(Boolean it) {
+                ((WebView)_$_findCachedViewById(ViewIds.web)).reload();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (((WebView)this._$_findCachedViewById(ViewIds.web)).canGoBack()) {
+            ((WebView)this._$_findCachedViewById(ViewIds.web)).goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public final void setupWebViewClient() {
+        WebView web = (WebView)this._$_findCachedViewById(ViewIds.web);
+        web.setWebViewClient(new IntentWebViewClient());
+    }
+
+    public final void addJavascriptBridge() {
+        ((WebView)this._$_findCachedViewById(ViewIds.web)).addJavascriptInterface(new AppBride(this), "louduoduo");
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    public final void configureWebSettings() {
+        WebView web = (WebView)this._$_findCachedViewById(ViewIds.web);
+        WebSettings settings = web.getSettings();
+        settings.setDomStorageEnabled(true);
+        settings.setAppCacheEnabled(true);
+        File cacheDir = this.getCacheDir();
+        settings.setAppCachePath(cacheDir.getAbsolutePath());
+        settings.setGeolocationEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportMultipleWindows(false);
+        settings.setJavaScriptCanOpenWindowsAutomatically(false);
+        settings.setAllowContentAccess(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(true);
+        settings.setDefaultTextEncodingName("UTF-8");
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        if (Build.VERSION.SDK_INT >= 21) {
+            settings.setMixedContentMode(0);
+        }
+
+        if (Build.VERSION.SDK_INT >= 23) {
+            settings.setOffscreenPreRaster(false);
+        }
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+        ((WebView)this._$_findCachedViewById(ViewIds.web)).onPause();
+        ((WebView)this._$_findCachedViewById(ViewIds.web)).pauseTimers();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+        ((WebView)this._$_findCachedViewById(ViewIds.web)).onResume();
+        ((WebView)this._$_findCachedViewById(ViewIds.web)).resumeTimers();
+    }
+
+    public final void fetchAndShare() {
+        LoadingKt.showLoading(WithdrawalActivity.this);
+        RetrofitClient.createService(QuestionService.class).getShare().a(RetrofitClient.responseTransformer()).a(f.i.a.e_2.a(f.i.a.q.c.b.a(WithdrawalActivity.this, Lifecycle.Event.ON_DESTROY))).a(new Consumer<ShareData>() {
+            @Override
+            public final void accept(ShareData it) {
+                shareWebpage(it);
+                LoadingKt.hideLoading(WithdrawalActivity.this);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public final void accept(Throwable it) {
+                if (it instanceof ApiException) {
+                    String message = it.getMessage();
+                    if (message != null) {
+                        AppUtilsKt.showToast(message);
+                    }
+                }
+
+                LoadingKt.hideLoading(WithdrawalActivity.this);
+            }
+        });
+    }
+
+    public final void shareWebpage(ShareData data) {
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = data.getUrl();
+        WXMediaMessage message = new WXMediaMessage(webpage);
+        message.title = data.getTitle();
+        message.description = data.getSubtitle();
+        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), MipmapIds.ic_launcher);
+        message.thumbData = ImageUtilsKt.bitmapToPngBytes(bitmap, true);
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = "web_page";
+        req.message = message;
+        req.scene = 0;
+        this.api.sendReq(req);
+    }
+
+    public final void regToWx() {
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
+        this.api = wxApi;
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
+    }
+
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.talderex.more.module_task.question
+
+import androidx.annotation.Keep
+
+/**
+ * if_completed is stored separately, not computed from the two counts.
+ */
+@Keep
+data class TackCheck(
+    val completion_number:Int,
+    val if_completed: Boolean,
+    val total_number: Int
+)

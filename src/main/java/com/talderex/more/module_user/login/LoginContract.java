@@ -1,0 +1,39 @@
+package com.talderex.more.module_user.login;
+
+import androidx.annotation.Keep;
+
+import app.callback.Callback;
+import app.callback.Converter;
+
+import com.talderex.more.base_utils.Token;
+
+@Keep
+public interface LoginContract {
+    interface Presenter extends Callback {
+        void requestCode(String userPhoneNumber);
+
+        void loginByPhone(String phone, String code);
+
+        void loginWechat(String code);
+
+        void bindWechat(String code);
+    }
+
+    interface View extends Converter<Presenter> {
+        void loadCodeSuccess();
+
+        void loadCodeError(String str);
+
+        void loginSuccess(Token token);
+
+        void loginError(String str);
+
+        void loginWxSuccess(Token token);
+
+        void loginWxError(String str);
+
+        void weChatBIndSuccess();
+
+        void weChatBIndError();
+    }
+}

@@ -1,0 +1,168 @@
+package com.talderex.more.module_user.login;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.Keep;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.login.ViewIds;
+import app.web.network.IntentWebViewClient;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.talderex.more.base_http.BaseJavascript;
+import com.umeng.analytics.MobclickAgent;
+
+import e.b.k.e_2;
+
+import app.common.core.login.LayoutIds;
+
+import h.v.d.i_2;
+
+import java.io.File;
+import java.util.HashMap;
+
+@Route(path = "/user/protocol")
+public final class WebProtocolActivity extends e_2 {
+    @Autowired
+    public String url;
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = getWindow();
+        i_2.a(window, "window");
+        window.setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= 23) {
+            Window window2 = getWindow();
+            i_2.a(window2, "window");
+            View decorView = window2.getDecorView();
+            i_2.a(decorView, "window.decorView");
+            decorView.setSystemUiVisibility(8192);
+        }
+        f.a.a.a.d.a.b().a(this);
+        setContentView(LayoutIds.activity_web_protocol);
+        configureWebSettings();
+        initJsBridge();
+        ((AppCompatImageButton) _$_findCachedViewById(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                WebProtocolActivity.this.onBackPressed();
+            }
+        });
+        ((WebView) _$_findCachedViewById(ViewIds.web)).loadUrl(this.url);
+    }
+
+    @SuppressLint("JavascriptInterface")
+    public final void initJsBridge() {
+        WebView webView = (WebView) _$_findCachedViewById(ViewIds.web);
+        i_2.a(webView, "web");
+        webView.setWebViewClient(new IntentWebViewClient());
+        ((WebView) _$_findCachedViewById(ViewIds.web)).addJavascriptInterface(new BaseJavascript() {
+            @Override
+            @JavascriptInterface
+            @Keep
+            public String getHeaders() {
+                return BaseJavascript.DefaultImpls.getHeaders(this);
+            }
+
+            // Called by the page to show its title in the toolbar.
+            @JavascriptInterface
+            public final void setTitle(final String title) {
+                i_2.b(title, "title");
+                WebProtocolActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        TextView titleText = (AppCompatTextView) WebProtocolActivity.this._$_findCachedViewById(ViewIds.title_text);
+                        i_2.a(titleText, "title_text");
+                        titleText.setText(title);
+                    }
+                });
+            }
+        }, "louduoduo");
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled"})
+    public final void configureWebSettings() {
+        WebView webView = (WebView) _$_findCachedViewById(ViewIds.web);
+        i_2.a(webView, "web");
+        WebSettings settings = webView.getSettings();
+        i_2.a(settings, "settings");
+        settings.setDomStorageEnabled(true);
+        settings.setAppCacheEnabled(true);
+        File cacheDir = getCacheDir();
+        i_2.a(cacheDir, "cacheDir");
+        settings.setAppCachePath(cacheDir.getAbsolutePath());
+        settings.setGeolocationEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportMultipleWindows(false);
+        settings.setJavaScriptCanOpenWindowsAutomatically(false);
+        settings.setAllowContentAccess(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setSupportZoom(false);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        settings.setDefaultTextEncodingName("UTF-8");
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        if (Build.VERSION.SDK_INT >= 21) {
+            settings.setMixedContentMode(0);
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            settings.setOffscreenPreRaster(false);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (((WebView) _$_findCachedViewById(ViewIds.web)).canGoBack()) {
+            ((WebView) _$_findCachedViewById(ViewIds.web)).goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPause(this);
+        ((WebView) _$_findCachedViewById(ViewIds.web)).onPause();
+        ((WebView) _$_findCachedViewById(ViewIds.web)).pauseTimers();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MobclickAgent.onResume(this);
+        ((WebView) _$_findCachedViewById(ViewIds.web)).onResume();
+        ((WebView) _$_findCachedViewById(ViewIds.web)).resumeTimers();
+    }
+
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        view = findViewById(i);
+        this._$_findViewCache.put(Integer.valueOf(i), view);
+        return view;
+    }
+}
