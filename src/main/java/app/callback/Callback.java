@@ -1,11 +1,11 @@
 package app.callback;
 
-import e.m.j_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * 回调
  */
-public interface Callback extends j_2 {
+public interface Callback extends LifecycleObserver {
 
 
 }

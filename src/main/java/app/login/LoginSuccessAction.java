@@ -9,9 +9,9 @@ import app.web.network.SessionState;
 import app.common.util.AppUtilsKt;
 import app.common.util.TokenStore;
 
-import g.a.z.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class LoginSuccessAction<T> implements e_2<Token> {
+public final class LoginSuccessAction<T> implements Consumer<Token> {
 
     /**
      * This instance has no fields, so one shared object serves every quick-login request.
@@ -19,7 +19,7 @@ public final class LoginSuccessAction<T> implements e_2<Token> {
     public static final LoginSuccessAction SUCCESS = new LoginSuccessAction();
 
     @Override
-    public final void a(Token token) {
+    public final void accept(Token token) {
         AppUtilsKt.showToast("快捷登录成功");
         TokenStore.instance.saveToken(token);
         MobclickAgent.onProfileSignIn("shanyan", String.valueOf(token.getUser_id()));

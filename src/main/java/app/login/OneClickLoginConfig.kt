@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.util.DeviceInfo
-import app.common.util.showToast
+import app.common.util.AppUtilsKt
 import com.alibaba.android.arouter.launcher.ARouter
 import com.talderex.more.base_utils.App
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig
@@ -37,7 +37,7 @@ fun Context.getConfig(): ShanYanUIConfig{
     //登录按钮
     val btnNormal = App.context.resources.getDrawable(ResourceIds.login_button_shape) as Drawable
     //自定义微信授权布局
-    val other_login = LayoutInflater.from(App.context).inflate(LayoutIds.other_login, null)
+    val other_login = LayoutInflater.from(App.context).inflate(R.layout.other_login, null)
     // The layout params below are RelativeLayout params, so the inflated root must be a
     // RelativeLayout; the cast throws otherwise.
     val relativeLayout = other_login as RelativeLayout
@@ -50,13 +50,13 @@ fun Context.getConfig(): ShanYanUIConfig{
     layoutParams.setMargins(0, 0, 0, dpToPx(84))
     relativeLayout.layoutParams = layoutParams
 
-    val wechatLogin = relativeLayout.findViewById<ConstraintLayout>(ViewIds.wechat_login)
+    val wechatLogin = relativeLayout.findViewById<ConstraintLayout>(ViewIds.wechat_login)!!
     wechatLogin.setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View?) {
             // Checked on every click, so a WeChat install made after this config was built is
             // still seen.
             if (!wxApi.isWXAppInstalled()) {
-                app.common.util.showToast("您的设备未安装微信客户端")
+                AppUtilsKt.showToast("您的设备未安装微信客户端")
             } else {
                 val req = SendAuth.Req()
                 req.scope = "snsapi_userinfo"
@@ -66,7 +66,7 @@ fun Context.getConfig(): ShanYanUIConfig{
             }
         }
     })
-    val smsLogin = relativeLayout.findViewById<ConstraintLayout>(ViewIds.sms_login)
+    val smsLogin = relativeLayout.findViewById<ConstraintLayout>(ViewIds.sms_login)!!
     smsLogin.setOnClickListener {
         // The path must match a registered ARouter route, or navigation finds no target.
         ARouter.getInstance().build("/user/phone_login").navigation()

@@ -6,6 +6,7 @@ import com.talderex.more.module_user.OneKeyToken;
 import com.talderex.more.module_user.login.LoginService;
 import com.talderex.more.module_user.login.QuickLogin;
 import com.google.gson.Gson;
+import com.talderex.more.base_utils.Token;
 
 import app.web.network.RetrofitClient;
 import app.common.util.Session;
@@ -23,7 +24,7 @@ public final class QuickLoginHelper {
         OneKeyToken token = new Gson().fromJson(string, OneKeyToken.class);
         // Sends the one-key token together with the current Session token. The shared SUCCESS and
         // FAILURE instances are the two handlers.
-        RetrofitClient.createService(LoginService.class).flashLogin(new QuickLogin(token.getToken(), Session.INSTANCE.getToken())).a(RetrofitClient.responseTransformer()).a(LoginSuccessAction.SUCCESS,LoginFailureAction.FAILURE);
+        RetrofitClient.createService(LoginService.class).flashLogin(new QuickLogin(token.getToken(), Session.INSTANCE.getToken())).compose(RetrofitClient.<Token>responseTransformer()).subscribe(LoginSuccessAction.SUCCESS,LoginFailureAction.FAILURE);
 
     }
 }

@@ -28,7 +28,7 @@ public final class AdLoadListener implements TTAdNative.NativeExpressAdListener 
             return;
         }
 
-        NativeAdCache.INSTANCE.getAds().b(list);
+        NativeAdCache.INSTANCE.getAds().setValue(list);
     }
 
 

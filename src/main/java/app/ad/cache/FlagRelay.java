@@ -3,9 +3,9 @@ package app.ad.cache;
 public final class FlagRelay {
     public static final FlagRelay INSTANCE = new FlagRelay();
 
-    private static final f.h.a.a<Boolean> relay;
+    private static final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay;
 
-    public final f.h.a.a<Boolean> getRelay() {
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> getRelay() {
         return relay;
     }
 
@@ -13,11 +13,11 @@ public final class FlagRelay {
      * Only ever sends true; the relay is shared process-wide.
      */
     public final void fire() {
-        relay.a(true);
+        relay.accept(true);
     }
 
     static {
-        f.h.a.a<Boolean> ha = f.h.a.a.h();
+        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> ha = com.jakewharton.rxrelay2.BehaviorRelay.create();
         relay = ha;
     }
 }

@@ -3,9 +3,9 @@ package app.ad.cache;
 public final class IntegerRelay {
     public static final IntegerRelay INSTANCE = new IntegerRelay();
 
-    private static final f.h.a.a<Integer> relay;
+    private static final com.jakewharton.rxrelay2.BehaviorRelay<Integer> relay;
 
-    public final f.h.a.a<Integer> getRelay() {
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Integer> getRelay() {
         return relay;
     }
 
@@ -13,11 +13,11 @@ public final class IntegerRelay {
      * Passes the value on unchanged, with no range check.
      */
     public final void emit(int progress) {
-        relay.a(progress);
+        relay.accept(progress);
     }
 
     static {
-        f.h.a.a<Integer> ha = f.h.a.a.h();
+        com.jakewharton.rxrelay2.BehaviorRelay<Integer> ha = com.jakewharton.rxrelay2.BehaviorRelay.create();
         relay = ha;
     }
 

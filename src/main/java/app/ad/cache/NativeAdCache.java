@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import e.m.p;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Collection;
 import java.util.List;
@@ -20,10 +20,10 @@ public final class NativeAdCache {
 
     private static AdSlot adSlot;
 
-    private static final p<List<TTNativeExpressAd>> ads;
+    private static final MutableLiveData<List<TTNativeExpressAd>> ads;
 
     static {
-        ads = new p<>();
+        ads = new MutableLiveData<>();
         // Each load asks for up to three ads.
         adSlot = new AdSlot
                 .Builder().setCodeId("YOUR_AD_SLOT_ID")
@@ -40,17 +40,17 @@ public final class NativeAdCache {
      * call.
      */
     public final TTNativeExpressAd popAd() {
-        Collection<TTNativeExpressAd> list = ads.a();
+        Collection<TTNativeExpressAd> list = ads.getValue();
         boolean isNull = list == null || list.isEmpty();
         if (!isNull) {
             List<TTNativeExpressAd> list2;
-            list2 = ads.a();
+            list2 = ads.getValue();
             if (list2 == null) {
                 throw new NullPointerException();
             }
 
             TTNativeExpressAd first = list2.remove(0);
-            Collection<TTNativeExpressAd> s = ads.a();
+            Collection<TTNativeExpressAd> s = ads.getValue();
             boolean nonull = s != null && !s.isEmpty();
             if (!nonull) {
                 loadAds();
@@ -62,7 +62,7 @@ public final class NativeAdCache {
         return null;
     }
 
-    public final p<List<TTNativeExpressAd>> getAds() {
+    public final MutableLiveData<List<TTNativeExpressAd>> getAds() {
         return ads;
     }
 

@@ -9,12 +9,12 @@ public final class SignalRelay {
     /**
      * The inner-relay to send
      */
-    private static final f.h.a.a<Boolean> relay;
+    private static final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay;
 
     /**
      * Get the inner-relay
      */
-    public final f.h.a.a<Boolean> getRelay() {
+    public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> getRelay() {
         return relay;
     }
 
@@ -23,11 +23,11 @@ public final class SignalRelay {
      */
     public final void fire() {
         // Always sends true; nothing in this class sends false.
-        relay.a(true);
+        relay.accept(true);
     }
 
     static {
-        f.h.a.a<Boolean> ha = f.h.a.a.h();
+        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> ha = com.jakewharton.rxrelay2.BehaviorRelay.create();
         relay = ha;
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseCountdownKt {
         // counts down 3, 2, 1 once a second, then turns the view into a close button
-        public static final void startCloseCountdown(e.k.a.c closeView, TextView closeCount) {
+        public static final void startCloseCountdown(androidx.fragment.app.DialogFragment closeView, TextView closeCount) {
             // Only closeView is required; a null closeCount skips the whole countdown and no click
             // handler is ever set.
             Intrinsics.checkParameterIsNotNull(closeView, "$this$closeView");
@@ -30,12 +30,12 @@ public final class CloseCountdownKt {
                                     public final void run() {
                                         closeCount.setText("");
                                         closeCount.setBackgroundResource(DrawableIds.ic_close);
-                                        // closeView.p0 is wired only once the icon replaces the
+                                        // closeView.dismiss is wired only once the icon replaces the
                                         // text.
                                         closeCount.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public final void onClick(View it) {
-                                                closeView.p0();
+                                                closeView.dismiss();
                                             }
                                         });
                                     }

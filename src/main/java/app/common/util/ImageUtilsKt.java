@@ -13,7 +13,7 @@ public final class ImageUtilsKt {
      * Unlike the other helpers, the receiver is not null-checked before being passed on.
      */
     public static final void loadImage(String $this$loadImage) {
-        f.d.a.b.d(App.INSTANCE.getContext()).a($this$loadImage).I();
+        com.bumptech.glide.Glide.with(App.INSTANCE.getContext()).load($this$loadImage).preload();
     }
 
     /**

@@ -6,5 +6,5 @@ public final class LoginRouter {
     * Opens the /user/login route with the int extra type set to 1.
     */
    public static final void navigateToLogin() {
-        f.a.a.a.d.a.b().a("/user/login").withInt("type", 1).navigation();}
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/user/login").withInt("type", 1).navigation();}
 }

@@ -15,12 +15,12 @@ object ParamsHolder {
         // Device fields are joined into one single-quoted string, logged, then Base64-encoded with
         // NO_WRAP so the value contains no line breaks.
         params = Params(
-            TokenStore.token2,
+            TokenStore.instance.token,
             AppMeta.getMetaData("UMENG_CHANNEL"),
             AppMeta.getVersionCode(),
-            App.getContext().packageName!!,
-            getUniqueCode(App.getContext()).toMd5(), //diviceid
-            Base64.encodeToString(("{'os':'android','os_version':" + DeviceInfo.getSdkVersion() + ",'imei':'" + DeviceInfo.getImei(App.getContext()) + "','imsi':'" + DeviceInfo.getSubscriberId(App.getContext()) + "','android_id':'" + DeviceInfo.getAndroidId(App.getContext()) + "','mac':'" + DeviceInfo.getDeviceUniqueId(App.getContext()) + "','make:''" + Build.MANUFACTURER + "','model:''" + Build.MODEL + "','brand:''" + Build.BRAND + "'}").also { str -> logMessage(str) }.toByteArray(), Base64.NO_WRAP)
+            App.context.packageName!!,
+            TextUtilsKt.toMd5(AppUtilsKt.getUniqueCode(App.context)), //diviceid
+            Base64.encodeToString(("{'os':'android','os_version':" + DeviceInfo.getSdkVersion() + ",'imei':'" + DeviceInfo.getImei(App.context) + "','imsi':'" + DeviceInfo.getSubscriberId(App.context) + "','android_id':'" + DeviceInfo.getAndroidId(App.context) + "','mac':'" + DeviceInfo.getDeviceUniqueId(App.context) + "','make:''" + Build.MANUFACTURER + "','model:''" + Build.MODEL + "','brand:''" + Build.BRAND + "'}").also { str -> LogKt.logMessage(str) }.toByteArray(), Base64.NO_WRAP)
         )
     }
 }

@@ -36,7 +36,7 @@ public final class TextUtilsKt {
 
     public static final boolean isHttpUrl(String $this$isHttpUrl) {
         Intrinsics.checkParameterIsNotNull($this$isHttpUrl, "$this$isHttpUrl");
-        return StringsKt.startsWith$default($this$isHttpUrl, "http:", false, 2, null) || StringsKt.startsWith$default($this$isHttpUrl, "https:", false, 2, null);
+        return StringsKt.startsWith($this$isHttpUrl, "http:", false) || StringsKt.startsWith($this$isHttpUrl, "https:", false);
     }
 
     public static final boolean isPhone(String $this$isPhone) {

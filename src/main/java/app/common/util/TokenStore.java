@@ -6,9 +6,10 @@ import android.content.SharedPreferences;
 import com.talderex.more.base_utils.App;
 import com.talderex.more.base_utils.Token;
 
-import e.m.p;
-import h.a0.m_2;
-import h.v.d.i_2;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared single instance; all login state lives in the static tokenHolder and the private "token"
@@ -19,16 +20,16 @@ public final class TokenStore {
     public static final TokenStore instance = new TokenStore();
 
     // 记录token
-    public static final p<Token> tokenHolder = new p<>();
+    public static final MutableLiveData<Token> tokenHolder = new MutableLiveData<>();
 
     /**
      * Empties the in-memory holder first, then wipes every key in the "token" file, not only token
      * and user_id. apply() writes to disk asynchronously.
      */
     public final void clearToken(){
-        tokenHolder.a((Token)null);
+        tokenHolder.postValue((Token)null);
         SharedPreferences.Editor editor = getPreferences().edit();
-        i_2.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.clear();
         editor.apply();
     }
@@ -38,24 +39,24 @@ public final class TokenStore {
      * ParamsHolder.initParams() runs, so it runs with the new token already in place.
      */
     public final void saveToken(Token token){
-        i_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         SharedPreferences.Editor editor = getPreferences().edit();
-        i_2.a(editor, "editor");
+        Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.putString("token", token.getToken());
         editor.putInt("user_id", token.getUser_id());
         editor.apply();
         updateTokenHolder(token);
-        ParamsHolder.initParams();
+        ParamsHolder.INSTANCE.initParams();
     }
 
     public final SharedPreferences getPreferences(){
         SharedPreferences sharedPreferences =  App.INSTANCE.getContext().getSharedPreferences("token", Context.MODE_PRIVATE);
-        i_2.a(sharedPreferences, "App.context.getSharedPre…n\", Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "App.context.getSharedPre…n\", Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
     public final void updateTokenHolder(Token token){
-        tokenHolder.b(token);
+        tokenHolder.setValue(token);
     }
 
     /**
@@ -63,8 +64,8 @@ public final class TokenStore {
      * is emptied between the two reads, this throws instead.
      */
     public final String getToken(){
-        if(tokenHolder.a() != null){
-            Token current =  tokenHolder.a();
+        if(tokenHolder.getValue() != null){
+            Token current =  tokenHolder.getValue();
             if(current != null){
                 return current.getToken();
             }
@@ -78,8 +79,8 @@ public final class TokenStore {
      * user_id.
      */
     public final int getUserId(){
-        if(tokenHolder.a() != null){
-            Token current =  tokenHolder.a();
+        if(tokenHolder.getValue() != null){
+            Token current =  tokenHolder.getValue();
             if(current != null){
                 return current.getUser_id();
             }
@@ -98,11 +99,11 @@ public final class TokenStore {
             updateTokenHolder(new Token(token, usrId));
         }
         // Runs whether or not a token was restored.
-        ParamsHolder.initParams();
+        ParamsHolder.INSTANCE.initParams();
     }
 
     public final boolean isLoggedIn(){
-        return !m_2.a((CharSequence) getToken());
+        return !StringsKt.isBlank((CharSequence) getToken());
     }
 
 

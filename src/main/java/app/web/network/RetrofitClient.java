@@ -1,27 +1,28 @@
 package app.web.network;
 
-import com.talderex.more.base_http.Response;
 import com.talderex.more.base_utils.Params;
 
 import app.common.util.ParamsHolder;
 
-import f.g.b.f_2;
-import f.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import g.a.p;
+import io.reactivex.ObservableTransformer;
 
-import h.a0.m_2;
+import kotlin.text.StringsKt;
 
-import j.a0;
-import j.d0;
-import j.e_2;
-import j.f0;
-import j.x;
+import okhttp3.CacheControl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import n.s;
-import n.x.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the shared client and services; gson is also used by ParamsJson.
@@ -36,16 +37,16 @@ public final class RetrofitClient {
     /**
      * Created once at class load and reused by createService(Class).
      */
-    private static a0 client = createClient();
+    private static OkHttpClient client = createClient();
 
-    private static final f_2 gson;
+    private static final Gson gson;
 
     /**
      * Returns the one shared SchedulerTransformer, cast to the caller's T; the cast is unchecked.
      */
-    public static final <T> p<Response<T>, T> responseTransformer() {
+    public static final <T> ObservableTransformer<com.talderex.more.base_http.Response<T>, T> responseTransformer() {
         final SchedulerTransformer instance = SchedulerTransformer.INSTANCE;
-        return (p) instance;
+        return (ObservableTransformer) instance;
     }
 
     /**
@@ -58,116 +59,116 @@ public final class RetrofitClient {
     /**
      * Each call builds a new service instance around the given url and client.
      */
-    public static final <S> S createService(final Class<S> serviceClass, String url, a0 client) {
-        final s.b builder = new s.b();
-        builder.a(url);
-        builder.a(client);
-        final n.y.a.a converterFactory = n.y.a.a.a(gson);
-        builder.a(converterFactory);
-        final h_2 callAdapterFactory = h_2.a();
-        builder.a(callAdapterFactory);
-        final s retrofit = builder.a();
-        return retrofit.a(serviceClass);
+    public static final <S> S createService(final Class<S> serviceClass, String url, OkHttpClient client) {
+        final Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(url);
+        builder.client(client);
+        final GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        final RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        final Retrofit retrofit = builder.build();
+        return retrofit.create(serviceClass);
     }
 
-    public static final a0 createClient() {
+    public static final OkHttpClient createClient() {
 
-        final a0.a builder = new a0.a();
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Three timeouts are set: 10 s, then 30 s and 30 s.
         final long to = 10L;
         final java.util.concurrent.TimeUnit seconds = TimeUnit.SECONDS;
-        builder.a(to, seconds);
+        builder.connectTimeout(to, seconds);
         final long to2 = 30L;
         final java.util.concurrent.TimeUnit unit = TimeUnit.SECONDS;
-        builder.c(to2, unit);
+        builder.writeTimeout(to2, unit);
         final long to3 = 30L;
         final java.util.concurrent.TimeUnit unit2 = TimeUnit.SECONDS;
-        builder.b(to3, unit2);
+        builder.readTimeout(to3, unit2);
         // The logging interceptor is configured but never added to the client
-        final j.l0.a logging = new j.l0.a(j.l0.a.b.a);
-        final j.l0.a.a_2 body = j.l0.a.a_2.BODY;
-        logging.a(body);
+        final HttpLoggingInterceptor logging = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
+        final HttpLoggingInterceptor.Level body = HttpLoggingInterceptor.Level.BODY;
+        logging.setLevel(body);
 
         // Runs on every request: it picks the cache setting and adds the params headers.
-        final x interceptor = new x() {
+        final Interceptor interceptor = new Interceptor() {
 
             @Override
-            public f0 a(final x.a chain) {
+            public Response intercept(final Interceptor.Chain chain) throws java.io.IOException {
 
-                final d0 request = chain.T();
-                final d0.a requestBuilder = request.g();
-                String cacheHeader = request.a("cache");
+                final Request request = chain.request();
+                final Request.Builder requestBuilder = request.newBuilder();
+                String cacheHeader = request.header("cache");
                 final CharSequence cs = (CharSequence) cacheHeader;
 
                 boolean empty;
-                // A missing "cache" header, or one that m_2.a flags, counts as empty.
-                if (cs != null && !m_2.a(cs)) {
+                // A missing or blank "cache" header counts as empty.
+                if (cs != null && !StringsKt.isBlank(cs)) {
                     empty = false;
                 } else {
                     empty = true;
                 }
 
-                e_2 cacheControl;
-                // Requests without the header get e_2.n; requests with it get e_2.o.
+                CacheControl cacheControl;
+                // Requests without the header go to the network; requests with it use the cache.
                 if (empty) {
-                    cacheControl = e_2.n;
+                    cacheControl = CacheControl.FORCE_NETWORK;
                 } else {
-                    cacheControl = e_2.o;
+                    cacheControl = CacheControl.FORCE_CACHE;
                 }
-                requestBuilder.a(cacheControl);
+                requestBuilder.cacheControl(cacheControl);
                 // Params are fetched per request rather than stored in the client.
-                final Params params = ParamsHolder.getParams();
+                final Params params = ParamsHolder.INSTANCE.getParams();
                 addHeaders(requestBuilder, params);
-                final d0 newRequest = requestBuilder.a();
-                f0 response = chain.a(newRequest);
+                final Request newRequest = requestBuilder.build();
+                Response response = chain.proceed(newRequest);
                 return response;
             }
         };
-        builder.a(interceptor);
-        final a0 okHttpClient = builder.a();
+        builder.addInterceptor(interceptor);
+        final OkHttpClient okHttpClient = builder.build();
         return okHttpClient;
     }
 
-    public static final void addHeaders(final d0.a builder, final Params params) {
+    public static final void addHeaders(final Request.Builder builder, final Params params) {
         RetrofitClient.putHeaders(builder, params);
     }
 
     /**
      * Adds the same six params headers plus a fixed JSON Content-Type to every request.
      */
-    private static void putHeaders(final d0.a builder, final Params params) {
+    private static void putHeaders(final Request.Builder builder, final Params params) {
         final String token = params.getToken();
-        builder.a("accessToken", token);
+        builder.header("accessToken", token);
 
         final String source = params.getChannelID();
-        builder.a("channelID", source);
+        builder.header("channelID", source);
 
         // version is sent in its String.valueOf form.
         final String string = String.valueOf(params.getVersion());
-        builder.a("version", string);
+        builder.header("version", string);
 
         final String bundle = params.getBundle();
-        builder.a("bundle", bundle);
+        builder.header("bundle", bundle);
 
         final String unique = params.getUniqueID();
-        builder.a("uniqueID", unique);
+        builder.header("uniqueID", unique);
 
         final String device = params.getDevice();
-        builder.a("device", device);
+        builder.header("device", device);
 
         final String ct = "application/json;charset=UTF-8";
-        builder.a("Content-Type", ct);
+        builder.header("Content-Type", ct);
     }
 
-    public static final f_2 getGson() {
+    public static final Gson getGson() {
         return gson;
     }
 
     static {
         // Built once; every converter and ParamsJson share this instance.
-        final g_2 builder = new g_2();
-        builder.a("yyyy-MM-dd hh:mm:ss");
-        final f_2 created = builder.a();
+        final GsonBuilder builder = new GsonBuilder();
+        builder.setDateFormat("yyyy-MM-dd hh:mm:ss");
+        final Gson created = builder.create();
         gson = created;
     }
 }

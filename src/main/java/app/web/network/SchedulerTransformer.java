@@ -1,9 +1,9 @@
 package app.web.network;
 
-import g.a.m_2;
-import g.a.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
-public final class SchedulerTransformer implements p {
+public final class SchedulerTransformer implements ObservableTransformer {
     public static final SchedulerTransformer INSTANCE;
 
     /**
@@ -11,13 +11,13 @@ public final class SchedulerTransformer implements p {
      * the ApiException raised for a rejected response code.
      */
     @Override
-    public m_2 a(final m_2 upstream) {
-        final m_2 subscribed = upstream.b(g.a.e0.b.b());
+    public Observable apply(final Observable upstream) {
+        final Observable subscribed = upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         final ErrorMapper errorMapper = ErrorMapper.INSTANCE;
-        final m_2 recovered = subscribed.c(errorMapper);
+        final Observable recovered = subscribed.onErrorResumeNext(errorMapper);
         final ResponseUnwrapper instance = ResponseUnwrapper.INSTANCE;
-        final m_2 unwrapped = recovered.a(instance);
-        final m_2 observed = unwrapped.a(g.a.w.b.a.a());
+        final Observable unwrapped = recovered.flatMap(instance);
+        final Observable observed = unwrapped.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         return observed;
     }
 

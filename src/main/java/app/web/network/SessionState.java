@@ -1,9 +1,12 @@
 package app.web.network;
 
-import g.a.m_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
+
+import io.reactivex.Observable;
 
 public class SessionState {
-    private f.h.a.b<Boolean> relay;
+    private Relay<Boolean> relay;
 
     /**
      * Created on the first getInstance call through class initialisation, which the language runs
@@ -18,14 +21,14 @@ public class SessionState {
     }
 
     private SessionState() {
-        relay = f.h.a.a.h();
+        relay = BehaviorRelay.create();
     }
 
     public static SessionState getInstance() {
         return SingletonHolder.getInstance();
     }
 
-    public m_2<Boolean> getRelay() {
+    public Observable<Boolean> getRelay() {
         return relay;
     }
 
@@ -33,10 +36,10 @@ public class SessionState {
      * Emits true; logout emits false on the same relay.
      */
     public void login() {
-        relay.a(true);
+        relay.accept(true);
     }
 
     public void logout() {
-        relay.a(false);
+        relay.accept(false);
     }
 }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.sh.sdk.shareinstall.ShareInstall
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
-import f.a.a.a.d.a
+import com.alibaba.android.arouter.launcher.ARouter
 import app.common.util.ParamsHolder
 import app.common.util.TokenStore
 import app.loading.SoundPlayer
@@ -17,12 +17,12 @@ import me.jessyan.autosize.utils.LogUtils
 class Application : android.app.Application() {
 
     fun initSdks() {
-        a.c()
+        ARouter.openDebug()
         if (LogUtils.isDebug()) {
-            a.d()
-            a.c()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
-        a.a(this)
+        ARouter.init(this)
 
         OneKeyLoginManager.getInstance().init(
             applicationContext,
@@ -76,7 +76,7 @@ class Application : android.app.Application() {
 
     override fun onCreate() {
         super.onCreate()
-        App.setContext(this.applicationContext)
+        App.INSTANCE.setContext(this.applicationContext)
         // SDKs start only in the main process so each initialises once per app launch, while every
         // process still gets the context.
         if (isMainProcess()) {

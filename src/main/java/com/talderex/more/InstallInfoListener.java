@@ -6,7 +6,7 @@ import com.sh.sdk.shareinstall.listener.AppGetInstallListener;
 
 import app.common.util.Session;
 
-import h.v.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public final class InstallInfoListener implements AppGetInstallListener {
             JSONObject infoObj = new JSONObject(info);
             Session instance = Session.INSTANCE;
             String channel = infoObj.optString("channel");
-            i_2.a(channel, "infoObj.optString(\"channel\")");
+            Intrinsics.checkExpressionValueIsNotNull(channel, "infoObj.optString(\"channel\")");
             // Stores the channel value as the session token.
             instance.setToken(channel);
         } catch (JSONException e) {

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talderex.more.base_utils.App;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -18,21 +19,26 @@ import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.sh.sdk.shareinstall.ShareInstall;
 import com.umeng.analytics.MobclickAgent;
 
-import e.b.k.e_2;
-import e.m.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import app.res.ViewIds;
 import app.ad.cache.NativeAdCache;
-import app.common.event.TokenEvent;
-import app.login.OneClickLoginConfig;
+import app.web.network.SessionState;
+import app.login.OneClickLoginConfigKt;
 import app.login.QuickLoginHelper;
 import app.common.util.LogKt;
 import app.common.util.LoginRouter;
 import app.common.util.TokenStore;
 
-import f.k.a.m.f_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
-import h.v.d.i_2;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +48,7 @@ import java.util.List;
  * login; logged-in users see a splash ad and then the home screen.
  */
 @Route(path = "/start/index")
-public final class StartActivity extends e_2 {
+public final class StartActivity extends AppCompatActivity {
 
     public HashMap viewCache;
 
@@ -75,12 +81,12 @@ public final class StartActivity extends e_2 {
         ad.setSplashInteractionListener(
                 (TTSplashAd.AdInteractionListener)(new TTSplashAd.AdInteractionListener() {
                     public void onAdClicked(View view, int  clickType) {
-                        i_2.b(view, "view");
+                        Intrinsics.checkParameterIsNotNull(view, "view");
                         LogKt.logMessage("onAdClicked");
                     }
 
                     public void onAdShow(View view, int showType) {
-                        i_2.b(view, "view");
+                        Intrinsics.checkParameterIsNotNull(view, "view");
                         LogKt.logMessage("onAdShow");
                     }
 
@@ -120,12 +126,12 @@ public final class StartActivity extends e_2 {
     public final void loadSplashAd() {
        TTAdSdk.getAdManager().requestPermissionIfNecessary(this);
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this);
-        i_2.a(adNative, "TTAdSdk.getAdManager().createAdNative(this)");
+        Intrinsics.checkExpressionValueIsNotNull(adNative, "TTAdSdk.getAdManager().createAdNative(this)");
         mTTAdNative = adNative;
 
         AdSlot adSlot = (new AdSlot.Builder()).setCodeId("YOUR_SPLASH_CODE_ID").setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).build();
         if (this.mTTAdNative == null) {
-            i_2.c("mTTAdNative");
+            Intrinsics.throwUninitializedPropertyAccessException("mTTAdNative");
         }
 
         // Error and timeout both go home, so the user is never left on this screen when no ad
@@ -160,7 +166,7 @@ public final class StartActivity extends e_2 {
             }
         }), 3000);
         // Runs right after the request is sent, without waiting for the splash result.
-        NativeAdCache.AdManager.preload();
+        NativeAdCache.INSTANCE.loadAds();
     }
 
     public final void oneKeyLogin() {
@@ -169,7 +175,7 @@ public final class StartActivity extends e_2 {
         OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
             public final void getPhoneInfoStatus(int code, String result) {
                 if (code == 1022) {
-                    OneKeyLoginManager.getInstance().setAuthThemeConfig(OneClickLoginConfig.buildLoginConfig(App.INSTANCE.getContext()));
+                    OneKeyLoginManager.getInstance().setAuthThemeConfig(OneClickLoginConfigKt.getConfig(App.INSTANCE.getContext()));
                     OneKeyLoginManager.getInstance().openLoginAuth(false, (OpenLoginAuthListener)(new OpenLoginAuthListener() {
                         // Finishes as soon as the open status arrives, whatever authCode holds.
                         public final void getOpenLoginAuthStatus(int authCode, String authResult) {
@@ -178,7 +184,7 @@ public final class StartActivity extends e_2 {
                     }), (OneKeyLoginListener)(new OneKeyLoginListener() {
                         public final void getOneKeyLoginStatus(int statusCode, String data) {
                             LogKt.logMessageWithTag(String.valueOf(statusCode), "OneKeyLoginManager");
-                            i_2.a(data, "result");
+                            Intrinsics.checkExpressionValueIsNotNull(data, "result");
                             // Only 1000 passes data on as a login token; any other status goes to
                             // the regular login screen.
                             if (statusCode == 1000) {
@@ -201,31 +207,31 @@ public final class StartActivity extends e_2 {
 
     public final void fetchInstallParams() {
         // Install parameters are fetched only for users who are not logged in.
-        if (!TokenStore.INSTANCE.isLoggedIn()) {
+        if (!TokenStore.instance.isLoggedIn()) {
             ShareInstall.getInstance().getInstallParams(InstallInfoListener.INSTANCE);
         }
 
     }
 
     public final void requestPermissions() {
-        if (!TokenStore.INSTANCE.isLoggedIn()) {
-            f_2 request = f.k.a.b.a(this)
-                    .a()
-                    .a(
+        if (!TokenStore.instance.isLoggedIn()) {
+            PermissionRequest request = AndPermission.with(this)
+                    .runtime()
+                    .permission(
                     "android.permission.READ_PHONE_STATE",
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.ACCESS_FINE_LOCATION");
             // Both callbacks on the request run oneKeyLogin, so the answer to the prompt does not
             // change the next step.
-            request.b( new f.k.a.a<List<String>>() {
-                public void a(List<String> list) {
+            request.onGranted( new Action<List<String>>() {
+                public void onAction(List<String> list) {
                     StartActivity.this.oneKeyLogin();
                 }
             });
 
-            request.a( new f.k.a.a<List<String>>() {
-                public void a(List<String> list) {
+            request.onDenied( new Action<List<String>>() {
+                public void onAction(List<String> list) {
                     StartActivity.this.oneKeyLogin();
                 }
             });
@@ -240,7 +246,7 @@ public final class StartActivity extends e_2 {
      * Finishing after navigating keeps Back from returning to the launch screen.
      */
     public final void goHome() {
-        f.a.a.a.d.a.b().a("/home/index").navigation();
+        ARouter.getInstance().build("/home/index").navigation();
         finish();
     }
 
@@ -250,20 +256,21 @@ public final class StartActivity extends e_2 {
         // Transparent status bar with the layout drawn beneath it
         activity.getWindow().clearFlags(67108864);
         Window window = activity.getWindow();
-        i_2.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         window.getDecorView().setSystemUiVisibility(1280);
         activity.getWindow().addFlags(-2147483648);
         window = activity.getWindow();
-        i_2.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         window.setStatusBarColor(0);
         // The layout must be set before any splash container lookup.
+        startTime = System.currentTimeMillis();
         this.setContentView( R.layout.activity_start);
         this.initLayout();
-        TokenEvent.getInstance().getRelay()
-                .a(f.i.a.e_2.a(f.i.a.q.c.b.a(this, g_2.a.ON_DESTROY)))
-                .a( new g.a.z.e_2<Boolean>() {
-            public final void a(Boolean shouldFinish) {
-                i_2.a(shouldFinish, "it");
+        SessionState.getInstance().getRelay()
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe( new Consumer<Boolean>() {
+            public final void accept(Boolean shouldFinish) {
+                Intrinsics.checkExpressionValueIsNotNull(shouldFinish, "it");
                 // A true value from the token relay closes this screen; false is ignored.
                 if (shouldFinish.booleanValue()) {
                     StartActivity.this.finish();

@@ -6,29 +6,29 @@ import com.talderex.more.base_http.Response;
 import com.talderex.more.base_utils.Token;
 import com.talderex.more.module_user.binding.BindWechatData;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
-import n.z.a;
-import n.z.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 @Keep
 public interface LoginService {
 
-    @l_2("/login/mobile")
-    m_2<Response<Token>> smsLogin(@a SmsLogin data);
+    @POST("/login/mobile")
+    Observable<Response<Token>> smsLogin(@Body SmsLogin data);
 
 
-    @l_2("/login/flash")
-    m_2<Response<Token>> flashLogin(@a QuickLogin data);
+    @POST("/login/flash")
+    Observable<Response<Token>> flashLogin(@Body QuickLogin data);
 
-    @l_2("/login/wechat")
-    m_2<Response<Token>> wechatLogin(@a WechatData data);
+    @POST("/login/wechat")
+    Observable<Response<Token>> wechatLogin(@Body WechatData data);
 
-    @l_2("/binging/wechat")
-    m_2<Response<String>> wechatBind(@a BindWechatData data);
+    @POST("/binging/wechat")
+    Observable<Response<String>> wechatBind(@Body BindWechatData data);
 
-    @l_2("/tool/sms_attain")
-    m_2<Response<Object>> getCode(@a CodeData codeData);
+    @POST("/tool/sms_attain")
+    Observable<Response<Object>> getCode(@Body CodeData codeData);
 
 
 }
