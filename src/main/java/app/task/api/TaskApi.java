@@ -5,9 +5,10 @@ import com.talderex.more.module_task.question.Id;
 import com.talderex.more.module_task.question.TackCheck;
 import com.talderex.more.module_task.question.TaskResult;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
-import n.z.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Both endpoints take the same Id body type; only the path and the response payload differ.
@@ -17,13 +18,13 @@ public interface TaskApi {
     /**
      * Reports the check result for the given Id as a TackCheck.
      */
-    @l_2("/task/check")
-    m_2<Response<TackCheck>> checkTask(@n.z.a Id id);
+    @POST("/task/check")
+    Observable<Response<TackCheck>> checkTask(@Body Id id);
 
     /**
      * Completes the task for the given Id and returns a TaskResult.
      */
-    @l_2("/task/finish")
-    m_2<Response<TaskResult>> finishTask(@n.z.a Id id);
+    @POST("/task/finish")
+    Observable<Response<TaskResult>> finishTask(@Body Id id);
 
 }

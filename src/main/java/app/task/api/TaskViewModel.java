@@ -3,22 +3,22 @@ package app.task.api;
 import com.talderex.more.module_task.question.TackCheck;
 import com.talderex.more.module_task.question.TaskResult;
 
-import e.m.p;
-import e.m.u;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Each result has one holder, created once and kept for this object's lifetime.
  */
-public final class TaskViewModel extends u {
+public final class TaskViewModel extends ViewModel {
 
-    public final p<TaskResult> finishResult;
-    public final p<TackCheck> checkResult;
+    public final MutableLiveData<TaskResult> finishResult;
+    public final MutableLiveData<TackCheck> checkResult;
 
-    public final p<TaskResult> getFinishResult() {
+    public final MutableLiveData<TaskResult> getFinishResult() {
         return this.finishResult;
     }
 
-    public final p<TackCheck> getCheckResult() {
+    public final MutableLiveData<TackCheck> getCheckResult() {
         return this.checkResult;
     }
 
@@ -28,7 +28,7 @@ public final class TaskViewModel extends u {
      */
     public TaskViewModel() {
 
-        this.finishResult = new p<>();
-        this.checkResult = new p<>();
+        this.finishResult = new MutableLiveData<>();
+        this.checkResult = new MutableLiveData<>();
     }
 }

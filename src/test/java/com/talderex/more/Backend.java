@@ -11,15 +11,15 @@ import stubs.backend.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the stand-in backend for one test and points the app at it. */
-final class Backend {
-    static BackendServer start(File data) throws Exception {
+public final class Backend {
+    public static BackendServer start(File data) throws Exception {
         BackendServer server = new BackendServer(data).start();
         RetrofitClient.baseUrl = server.url();
         return server;
     }
 
     /** Runs the main looper until the condition holds, as answers arrive from the io thread. */
-    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");

@@ -26,15 +26,15 @@ class TaskPresenter(val view: TaskContract) : TaskListener {
     override fun onTaskChecked(id: String) {
         // The id must parse as an Int. Otherwise toInt throws NumberFormatException before any
         // request is sent.
-        service.checkTask(Id(id.toInt())).compose(RetrofitClient.applySchedulers())
+        service.checkTask(Id(id.toInt())).compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
-            .subscribe({ view.viewModel.checkStore().save(it) }, CheckErrorIgnorer)
+            .subscribe({ view.viewModel.getCheckResult().setValue(it) }, CheckErrorIgnorer)
     }
 
     override fun onTaskFinished(id: String) {
-        service.finishTask(Id(id.toInt())).compose(RetrofitClient.applySchedulers())
+        service.finishTask(Id(id.toInt())).compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
-            .subscribe({ view.viewModel.resultStore().save(it) }, ResultErrorIgnorer)
+            .subscribe({ view.viewModel.getFinishResult().setValue(it) }, ResultErrorIgnorer)
     }
 
     /**

@@ -29,7 +29,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import com.umeng.analytics.MobclickAgent;
 
 import app.common.util.TextUtilsKt;
-import app.core.base.task.LayoutIds;
+import com.talderex.more.R;
 import app.resources.ViewIds;
 import app.task.api.TaskContract;
 import app.task.api.TaskListener;
@@ -197,11 +197,9 @@ public final class TaskWebActivity extends AppCompatActivity
     WebSettings settings = webView.getSettings();
     Intrinsics.checkExpressionValueIsNotNull(settings, "settings");
     settings.setDomStorageEnabled(true); // 本地存储
-    settings.setAppCacheEnabled(true);
 
     File cacheDir = getCacheDir();
     Intrinsics.checkExpressionValueIsNotNull(cacheDir, "cacheDir");
-    settings.setAppCachePath(cacheDir.getAbsolutePath());
     settings.setGeolocationEnabled(true);
 
     settings.setUseWideViewPort(true);
@@ -297,7 +295,7 @@ public final class TaskWebActivity extends AppCompatActivity
     // which read them. setContentView must also come before initData, because handleCheck touches
     // views.
     ARouter.getInstance().inject(this);
-    this.setContentView(LayoutIds.activity_task_web);
+    this.setContentView(R.layout.activity_task_web);
 
     // Order matters: the clients and settings are set before setupListeners starts the first load.
     initData();
