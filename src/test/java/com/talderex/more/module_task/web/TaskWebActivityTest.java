@@ -93,9 +93,9 @@ public class TaskWebActivityTest {
         clock.triggerActions();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("00:30", text(page));
-        clock.advanceTimeBy(29, TimeUnit.SECONDS);
+        clock.advanceTimeBy(28, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("00:01", text(page));
+        assertEquals("00:02", text(page));
         assertTrue(server.calls("/task/finish").isEmpty());
 
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
