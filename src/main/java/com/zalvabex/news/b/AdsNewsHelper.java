@@ -23,6 +23,9 @@ import org.json.JSONObject;
  */
 public class AdsNewsHelper {
 
+	/** The ads server (scheme, host and port); tests and the example point it at a local stand-in. */
+	public static String adsServer = "https://adsbrefrigerator.tt.cn";
+
 	/**
 	 * 加载广告.
 	 * @param mCount 请求的条数
@@ -37,7 +40,7 @@ public class AdsNewsHelper {
 		if (!CheckUtils.isEmpty(passBack)) {
 			params.put("passBack", passBack);
 		}
-		String urlLoadAds = "https://adsbrefrigerator.tt.cn/export/VSqqAf.api";
+		String urlLoadAds = adsServer + "/export/VSqqAf.api";
 		RequestManager.getInstance(context).post(context.hashCode(), urlLoadAds, params, new ResponseCallback<String>() {
 			@Override
 			public void onSuccess(String json) {

@@ -17,6 +17,9 @@ import org.json.JSONObject;
 
 public class NewsLoader {
 
+	/** The news server (scheme, host and port); tests and the example point it at a local stand-in. */
+	public static String newsServer = "https://spxw.mop.com";
+
 	/**
 	 * 加载新闻.
 	 * @param pgnum  请求页数
@@ -31,7 +34,7 @@ public class NewsLoader {
 		}
 		params.put("pgnum", pgnum);
 		params.put("locktype", "shareinstall_lock_news"); //锁屏新闻标识
-		String urlLoadNews = "https://spxw.mop.com/NewsCenter/locksc";
+		String urlLoadNews = newsServer + "/NewsCenter/locksc";
 		RequestManager.getInstance(context).post(context.hashCode(), urlLoadNews, params, new ResponseCallback<String>() {
 			@Override
 			public void onSuccess(String json) {

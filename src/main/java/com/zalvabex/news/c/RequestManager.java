@@ -7,14 +7,14 @@ import android.util.LruCache;
 
 import com.zalvabex.news.e.CheckUtils;
 import com.zalvabex.news.e.LogUtils2;
-import com.zalvabex.xvolley.XNetworkResponse;
-import com.zalvabex.xvolley.XRequest;
-import com.zalvabex.xvolley.XRequestQueue;
-import com.zalvabex.xvolley.XResponse;
-import com.zalvabex.xvolley.XVolleyError;
-import com.zalvabex.xvolley.toolbox.XImageLoader;
-import com.zalvabex.xvolley.toolbox.XStringRequest;
-import com.zalvabex.xvolley.toolbox.XVolley;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Map;
 
@@ -26,13 +26,13 @@ public class RequestManager {
 
 	public Context context;
 	public static RequestManager instance;
-	public XRequestQueue requestQueue;
-	public XImageLoader imageLoader;
+	public RequestQueue requestQueue;
+	public ImageLoader imageLoader;
 
 	public RequestManager(Context context) {
 		this.context = context;
 		requestQueue = getRequestQueue();
-		imageLoader = new XImageLoader(requestQueue, new XImageLoader.ImageCache() {
+		imageLoader = new ImageLoader(requestQueue, new ImageLoader.ImageCache() {
 			// LruCache counts entries by default, so this holds 45 bitmaps whatever their size.
 			final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(45);
 			@Override
@@ -58,14 +58,14 @@ public class RequestManager {
 		return instance;
 	}
 
-	private XRequestQueue getRequestQueue() {
+	private RequestQueue getRequestQueue() {
 		if (requestQueue == null) {
-			requestQueue = XVolley.newRequestQueue(context.getApplicationContext());
+			requestQueue = Volley.newRequestQueue(context.getApplicationContext());
 		}
 		return requestQueue;
 	}
 
-	public XImageLoader getImageLoader() {
+	public ImageLoader getImageLoader() {
 		return imageLoader;
 	}
 
@@ -84,7 +84,7 @@ public class RequestManager {
 		return sb.toString();
 	}
 
-	public <T> void addRequest(XRequest<T> request, Object tag) {
+	public <T> void addRequest(Request<T> request, Object tag) {
 		// Requests without a tag all share the tag "XVolleyManager".
 		request.setTag(tag == null ? "XVolleyManager" : tag);
 		getRequestQueue().add(request);
@@ -98,16 +98,16 @@ public class RequestManager {
 			}
 			return;
 		}
-		XRequest<String> request = new XStringRequest(XRequest.Method.GET, url, new XResponse.Listener<String>() {
+		Request<String> request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
 				if (callback != null) {
 					callback.onSuccess(response);
 				}
 			}
-		}, new XResponse.ErrorListener() {
+		}, new Response.ErrorListener() {
 			@Override
-			public void onErrorResponse(XVolleyError error) {
+			public void onErrorResponse(VolleyError error) {
 				if (callback == null) {
 					return;
 				}
@@ -115,7 +115,7 @@ public class RequestManager {
 					callback.onFailure(null, null);
 					return;
 				}
-				XNetworkResponse networkResponse = error.networkResponse;
+				NetworkResponse networkResponse = error.networkResponse;
 				// With no HTTP response (e.g. no connection) the code is null. Otherwise the code
 				// is the status as text and the body is decoded with the platform charset.
 				if (networkResponse == null) {
@@ -136,7 +136,7 @@ public class RequestManager {
 			}
 			return;
 		}
-		XRequest<String> req = new XStringRequest(XRequest.Method.POST, url, new XResponse.Listener<String>() {
+		Request<String> req = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
 				LogUtils2.logResponse("data", response);
@@ -144,9 +144,9 @@ public class RequestManager {
 					callback.onSuccess(response);
 				}
 			}
-		}, new XResponse.ErrorListener() {
+		}, new Response.ErrorListener() {
 			@Override
-			public void onErrorResponse(XVolleyError error) {
+			public void onErrorResponse(VolleyError error) {
 				if (callback == null) {
 					return;
 				}
@@ -154,7 +154,7 @@ public class RequestManager {
 					callback.onFailure(null, null);
 					return;
 				}
-				XNetworkResponse networkResponse = error.networkResponse;
+				NetworkResponse networkResponse = error.networkResponse;
 				if (networkResponse == null) {
 					callback.onFailure(null, null);
 					return;
