@@ -104,6 +104,9 @@ public final class BackendServer {
         }
         JsonObject answer = new JsonParser().parse(Files.readString(file.toPath())).getAsJsonObject();
         JsonElement answerData = answer.get("data");
+        // An answer marked "echo": false keeps its data as stored, e.g. a login whose request "token"
+        // is the SMS code and whose answer "token" is the session.
+        if (answer.has("echo") && !answer.remove("echo").getAsBoolean()) answerData = null;
         if (answerData != null && answerData.isJsonObject()) {
             JsonObject fields = answerData.getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : body.entrySet()) {

@@ -18,4 +18,7 @@ public final class MobclickAgent {
 
     public static void onProfileSignIn(String provider, String userId) {
     }
+
+    public static void onProfileSignIn(String userId) {
+    }
 }

@@ -16,6 +16,7 @@ import com.chuanglan.shanyan_sdk.ShanYanAuthActivity;
 import com.google.gson.JsonObject;
 import com.sh.sdk.shareinstall.ShareInstall;
 import com.talderex.more.base_utils.Token;
+import com.talderex.more.module_user.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +69,7 @@ public class StartActivityTest {
         ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(asked("/user/login"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.get().isFinishing());
     }
 

@@ -5,16 +5,16 @@ import androidx.annotation.Keep;
 import com.talderex.more.base_http.Response;
 import com.talderex.more.module_user.login.CodeData;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
-import n.z.a;
-import n.z.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 @Keep
 public interface BindService {
-    @l_2("/tool/sms_attain")
-    m_2<Response<String>> getCode(@a CodeData codeData);
+    @POST("/tool/sms_attain")
+    Observable<Response<String>> getCode(@Body CodeData codeData);
 
-    @l_2("/binging/mobile")
-    m_2<Response<String>> phoneBind(@a BindWechatData codeData);
+    @POST("/binging/mobile")
+    Observable<Response<String>> phoneBind(@Body BindWechatData codeData);
 }

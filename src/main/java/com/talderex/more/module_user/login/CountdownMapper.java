@@ -1,11 +1,11 @@
 package com.talderex.more.module_user.login;
 
-import g.a.z.f_2;
+import io.reactivex.functions.Function;
 
-import h.v.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Turns the elapsed tick count into the seconds left of the countdown.
-public final class CountdownMapper<T, R> implements f_2<T, R> {
+public final class CountdownMapper<T, R> implements Function<T, R> {
     public final long seconds;
 
     public CountdownMapper(long j) {
@@ -13,12 +13,12 @@ public final class CountdownMapper<T, R> implements f_2<T, R> {
     }
 
     public final long a(Long it) {
-        i_2.b(it, "it");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return this.seconds - it;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return a((Long) obj);
     }
 }

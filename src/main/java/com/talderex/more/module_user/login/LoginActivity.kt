@@ -25,9 +25,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
 
 import app.ad.cache.FlagRelay
-import app.common.util.Session
-import app.common.util.logMessageWithTag
-import app.common.util.showToast
+import app.common.util.TokenStore
+import app.common.util.LogKt.logMessageWithTag
+import app.common.util.AppUtilsKt.showToast
 import app.login.R
 import app.web.network.SessionState
 
@@ -37,9 +37,9 @@ import app.web.network.SessionState
  */
 @Route(path = "/user/login")
 @Keep
-class LoginActivity : AppCompatActivity(), IWXAPIEventHandler, LoginContract.LoginView {
+class LoginActivity : AppCompatActivity(), IWXAPIEventHandler, LoginContract.View {
 
-    override lateinit var presenter: LoginContract.LoginPresenterContract
+    lateinit var presenter: LoginContract.Presenter
     private lateinit var api: IWXAPI
 
     companion object {
@@ -100,18 +100,18 @@ class LoginActivity : AppCompatActivity(), IWXAPIEventHandler, LoginContract.Log
         window.statusBarColor = Color.TRANSPARENT
         if (intent.getIntExtra("type", 0) != 0) {
             setContentView(R.layout.activity_login)
-            findViewById<ConstraintLayout>(R.id.sms_login).setOnClickListener {
+            findViewById<ConstraintLayout>(R.id.sms_login)!!.setOnClickListener {
                 startActivity(Intent(this@LoginActivity, PhoneLoginActivity::class.java))
                 this@LoginActivity.finish()
             }
-            findViewById<ConstraintLayout>(R.id.wechat_login).setOnClickListener {
+            findViewById<ConstraintLayout>(R.id.wechat_login)!!.setOnClickListener {
                 toWechat()
             }
-            findViewById<TextView>(R.id.text_user).setOnClickListener {
+            findViewById<TextView>(R.id.text_user)!!.setOnClickListener {
                 startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse("loudoudou://client.android/user/protocol?url=https://api.app.example/web/users.html")))
             }
-            findViewById<TextView>(R.id.text_hide).setOnClickListener {
+            findViewById<TextView>(R.id.text_hide)!!.setOnClickListener {
                 startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse("loudoudou://client.android/user/protocol?url=https://api.app.example/web/hide.html")))
             }
@@ -153,17 +153,17 @@ class LoginActivity : AppCompatActivity(), IWXAPIEventHandler, LoginContract.Log
      * screen.
      */
     override fun loginWxSuccess(token: Token) {
-        Session.saveToken(token)
+        TokenStore.instance.saveToken(token)
         MobclickAgent.onProfileSignIn("weichat", token.user_id.toString())
         ARouter.getInstance().build("/home/index").navigation()
-        SessionState.instance.login()
+        SessionState.getInstance().login()
         finish()
         OneKeyLoginManager.getInstance().finishAuthActivity()
     }
 
     override fun weChatBIndSuccess() {
         finish()
-        FlagRelay.instance.fire()
+        FlagRelay.INSTANCE.fire()
     }
 
     override fun weChatBIndError() {

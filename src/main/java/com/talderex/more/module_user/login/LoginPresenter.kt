@@ -7,9 +7,9 @@ import com.talderex.more.module_user.binding.BindWechatData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import app.common.util.TokenStore
-import app.common.util.logMessage
-import app.common.util.showToast
+import app.common.util.Session
+import app.common.util.LogKt.logMessage
+import app.common.util.AppUtilsKt.showToast
 import app.web.network.RetrofitClient
 
 import com.uber.autodispose.AutoDispose
@@ -19,13 +19,13 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
  * The view must implement LifecycleOwner or every request's cast throws. All requests are disposed
  * at ON_DESTROY.
  */
-class LoginPresenter(val view: LoginContract.LoginView) : LoginContract.LoginPresenterContract {
+class LoginPresenter(val view: LoginContract.View) : LoginContract.Presenter {
 
     private val service: LoginService = RetrofitClient.createService(LoginService::class.java)
 
     override fun requestCode(phone: String) {
         service.getCode(CodeData(phone))
-            .compose(RetrofitClient.applySchedulers())
+            .compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 view.loadCodeSuccess()
@@ -39,9 +39,9 @@ class LoginPresenter(val view: LoginContract.LoginView) : LoginContract.LoginPre
      */
     @SuppressLint("CheckResult")
     override fun loginByPhone(phone: String, code: String) {
-        // TokenStore.token is sent along with the phone and the SMS code.
-        service.smsLogin(SmsLogin(phone, code, TokenStore.token))
-            .compose(RetrofitClient.applySchedulers())
+        // Session.token (the install channel) is sent along with the phone and the SMS code.
+        service.smsLogin(SmsLogin(phone, code, Session.token))
+            .compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 view.loginSuccess(it)
@@ -51,9 +51,9 @@ class LoginPresenter(val view: LoginContract.LoginView) : LoginContract.LoginPre
     }
 
     override fun loginWechat(code: String) {
-        // The WeChat auth code is sent along with TokenStore.token.
-        service.wechatLogin(WechatData(code, "", TokenStore.token))
-            .compose(RetrofitClient.applySchedulers())
+        // The WeChat auth code is sent along with Session.token.
+        service.wechatLogin(WechatData(code, "", Session.token))
+            .compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 view.loginWxSuccess(it)
@@ -68,7 +68,7 @@ class LoginPresenter(val view: LoginContract.LoginView) : LoginContract.LoginPre
     override fun bindWechat(code: String) {
         // The WeChat auth code travels in the account field of BindWechatData.
         service.wechatBind(BindWechatData(code, ""))
-            .compose(RetrofitClient.applySchedulers())
+            .compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 view.weChatBIndSuccess()

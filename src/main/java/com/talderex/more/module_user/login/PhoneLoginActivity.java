@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.common.util.AppUtilsKt;
 import app.common.util.TextUtilsKt;
 import app.common.util.TokenStore;
-import app.common.core.login.LayoutIds;
+import app.login.R;
 import app.login.ViewIds;
 import app.web.network.SessionState;
 
@@ -23,18 +23,25 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
-import e.b.k.e_2;
-import e.m.g_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
-import g.a.m_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import h.v.d.i_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 @Route(path = "/user/phone_login")
-public final class PhoneLoginActivity extends e_2 implements LoginContract.View {
+public final class PhoneLoginActivity extends AppCompatActivity implements LoginContract.View {
     public LoginContract.Presenter presenter;
     public IWXAPI wxApi;
     public HashMap _$_findViewCache;
@@ -42,7 +49,7 @@ public final class PhoneLoginActivity extends e_2 implements LoginContract.View 
     public static final IWXAPI access$getWxApi$p(PhoneLoginActivity phoneLoginActivity) {
         IWXAPI iwxapi = phoneLoginActivity.wxApi;
         if (iwxapi == null) {
-            i_2.c("api");
+            Intrinsics.throwUninitializedPropertyAccessException("api");
             throw null;
         }
         return iwxapi;
@@ -54,14 +61,14 @@ public final class PhoneLoginActivity extends e_2 implements LoginContract.View 
 
     public final void submitSmsLogin() {
         AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(ViewIds.phone);
-        i_2.a(appCompatEditText, "phone");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "phone");
         String valueOf = String.valueOf(appCompatEditText.getText());
         if (!TextUtilsKt.isPhone(valueOf)) {
             AppUtilsKt.showToast("请输入正确的手机号");
             return;
         }
         AppCompatEditText appCompatEditText2 = (AppCompatEditText) _$_findCachedViewById(ViewIds.verify_code);
-        i_2.a(appCompatEditText2, "verify_code");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "verify_code");
         String valueOf2 = String.valueOf(appCompatEditText2.getText());
         if (valueOf2.length() == 0) {
             AppUtilsKt.showToast("请输入验证码");
@@ -75,15 +82,15 @@ public final class PhoneLoginActivity extends e_2 implements LoginContract.View 
         super.onCreate(bundle);
         getWindow().clearFlags(67108864);
         Window window = getWindow();
-        i_2.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
-        i_2.a(decorView, "window.decorView");
+        Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
         decorView.setSystemUiVisibility(1280);
         getWindow().addFlags(Integer.MIN_VALUE);
         Window window2 = getWindow();
-        i_2.a(window2, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window2, "window");
         window2.setStatusBarColor(0);
-        setContentView(LayoutIds.activity_phone_login);
+        setContentView(R.layout.activity_phone_login);
         regToWx();
         setPresenter(new LoginPresenter(this));
         ((ConstraintLayout) _$_findCachedViewById(ViewIds.sms_login)).setOnClickListener(new View.OnClickListener() {
@@ -96,7 +103,7 @@ public final class PhoneLoginActivity extends e_2 implements LoginContract.View 
             @Override
             public final void onClick(View view) {
                 AppCompatEditText phoneText = (AppCompatEditText) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.phone);
-                i_2.a(phoneText, "phone");
+                Intrinsics.checkExpressionValueIsNotNull(phoneText, "phone");
                 String phone = String.valueOf(phoneText.getText());
                 if (!TextUtilsKt.isPhone(phone)) {
                     AppUtilsKt.showToast("请输入正确的手机号");
@@ -119,12 +126,12 @@ public final class PhoneLoginActivity extends e_2 implements LoginContract.View 
             }
         });
         SessionState instance = SessionState.getInstance();
-        i_2.a(instance, "TokenEvent.getInstance()");
+        Intrinsics.checkExpressionValueIsNotNull(instance, "TokenEvent.getInstance()");
         // Closes this screen once a login has been completed elsewhere.
-        instance.getRelay().a(f.i.a.e_2.a(f.i.a.q.c.b.a(this, g_2.a.ON_DESTROY))).a(new g.a.z.e_2<Boolean>() {
+        instance.getRelay().as(AutoDispose.<Boolean>autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<Boolean>() {
             @Override
-            public final void a(Boolean loggedIn) {
-                i_2.a(loggedIn, "it");
+            public final void accept(Boolean loggedIn) {
+                Intrinsics.checkExpressionValueIsNotNull(loggedIn, "it");
                 if (loggedIn) {
                     PhoneLoginActivity.this.finish();
                 }
@@ -146,11 +153,11 @@ public final class PhoneLoginActivity extends e_2 implements LoginContract.View 
 
     public final void regToWx() {
         IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
-        i_2.a(createWXAPI, "WXAPIFactory.createWXAPI\u2026YOUR_WECHAT_APP_ID\", true)");
+        Intrinsics.checkExpressionValueIsNotNull(createWXAPI, "WXAPIFactory.createWXAPI\u2026YOUR_WECHAT_APP_ID\", true)");
         this.wxApi = createWXAPI;
         IWXAPI iwxapi = this.wxApi;
         if (iwxapi == null) {
-            i_2.c("api");
+            Intrinsics.throwUninitializedPropertyAccessException("api");
             throw null;
         }
         iwxapi.registerApp("YOUR_WECHAT_APP_ID");
@@ -159,48 +166,48 @@ public final class PhoneLoginActivity extends e_2 implements LoginContract.View 
     public LoginContract.Presenter getPresenter() {
         LoginContract.Presenter presenter = this.presenter;
         if (presenter == null) {
-            i_2.c("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         return presenter;
     }
 
     public void setPresenter(LoginContract.Presenter presenter) {
-        i_2.b(presenter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
         this.presenter = presenter;
     }
 
     @Override
     public void loadCodeSuccess() {
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.get_verify);
-        i_2.a(textView, "get_verify");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "get_verify");
         textView.setClickable(false);
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.get_verify);
-        i_2.a(textView2, "get_verify");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "get_verify");
         textView2.setSelected(true);
         // 60 second countdown before a new code may be requested.
-        m_2.a(0L, 1L, TimeUnit.SECONDS).b(60L).a(g.a.w.b.a.a()).b(new CountdownMapper(60L))
-                .a(new g.a.z.e_2<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).observeOn(AndroidSchedulers.mainThread()).map(new CountdownMapper<Long, Long>(60L))
+                .doOnNext(new Consumer<Long>() {
             @Override
-            public final void a(Long secondsLeft) {
+            public final void accept(Long secondsLeft) {
                 TextView view = (TextView) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.get_verify);
-                i_2.a(view, "get_verify");
+                Intrinsics.checkExpressionValueIsNotNull(view, "get_verify");
                 view.setText(secondsLeft + " 秒后重新获取");
             }
-        }).a(new g.a.z.a() {
+        }).doOnComplete(new Action() {
             @Override
             public final void run() {
                 TextView view = (TextView) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.get_verify);
-                i_2.a(view, "get_verify");
+                Intrinsics.checkExpressionValueIsNotNull(view, "get_verify");
                 view.setText("获取验证码");
                 TextView view1 = (TextView) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.get_verify);
-                i_2.a(view1, "get_verify");
+                Intrinsics.checkExpressionValueIsNotNull(view1, "get_verify");
                 view1.setClickable(true);
                 TextView view2 = (TextView) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.get_verify);
-                i_2.a(view2, "get_verify");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "get_verify");
                 view2.setSelected(false);
             }
-        }).a(f.i.a.e_2.a(f.i.a.q.c.b.a(this, g_2.a.ON_DESTROY))).a();
+        }).as(AutoDispose.<Long>autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe();
     }
 
     @Override
@@ -210,18 +217,18 @@ public final class PhoneLoginActivity extends e_2 implements LoginContract.View 
 
     @Override
     public void loginSuccess(Token token) {
-        i_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         TokenStore.instance.saveToken(token);
         MobclickAgent.onProfileSignIn(String.valueOf(token.getUser_id()));
         SessionState.getInstance().login();
-        f.a.a.a.d.a.b().a("/home/index").navigation();
+        ARouter.getInstance().build("/home/index").navigation();
         OneKeyLoginManager.getInstance().finishAuthActivity();
         finish();
     }
 
     @Override
     public void loginWxSuccess(Token token) {
-        i_2.b(token, "token");
+        Intrinsics.checkParameterIsNotNull(token, "token");
         finish();
     }
 

@@ -3,14 +3,14 @@ package com.talderex.more.module_user.login;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import f.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class WebProtocolActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object obj) {
-        this.serializationService = a.b().a(SerializationService.class);
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         WebProtocolActivity webProtocolActivity = (WebProtocolActivity) obj;
         webProtocolActivity.url = webProtocolActivity.getIntent().getStringExtra("url");
     }

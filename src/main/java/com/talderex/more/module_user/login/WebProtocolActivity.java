@@ -22,17 +22,17 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talderex.more.base_http.BaseJavascript;
 import com.umeng.analytics.MobclickAgent;
 
-import e.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.core.login.LayoutIds;
+import app.login.R;
 
-import h.v.d.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.HashMap;
 
 @Route(path = "/user/protocol")
-public final class WebProtocolActivity extends e_2 {
+public final class WebProtocolActivity extends AppCompatActivity {
     @Autowired
     public String url;
     public HashMap _$_findViewCache;
@@ -41,17 +41,17 @@ public final class WebProtocolActivity extends e_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        i_2.a(window, "window");
+        Intrinsics.checkExpressionValueIsNotNull(window, "window");
         window.setStatusBarColor(0);
         if (Build.VERSION.SDK_INT >= 23) {
             Window window2 = getWindow();
-            i_2.a(window2, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window2, "window");
             View decorView = window2.getDecorView();
-            i_2.a(decorView, "window.decorView");
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             decorView.setSystemUiVisibility(8192);
         }
-        f.a.a.a.d.a.b().a(this);
-        setContentView(LayoutIds.activity_web_protocol);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
+        setContentView(R.layout.activity_web_protocol);
         configureWebSettings();
         initJsBridge();
         ((AppCompatImageButton) _$_findCachedViewById(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public final class WebProtocolActivity extends e_2 {
     @SuppressLint("JavascriptInterface")
     public final void initJsBridge() {
         WebView webView = (WebView) _$_findCachedViewById(ViewIds.web);
-        i_2.a(webView, "web");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "web");
         webView.setWebViewClient(new IntentWebViewClient());
         ((WebView) _$_findCachedViewById(ViewIds.web)).addJavascriptInterface(new BaseJavascript() {
             @Override
@@ -79,12 +79,12 @@ public final class WebProtocolActivity extends e_2 {
             // Called by the page to show its title in the toolbar.
             @JavascriptInterface
             public final void setTitle(final String title) {
-                i_2.b(title, "title");
+                Intrinsics.checkParameterIsNotNull(title, "title");
                 WebProtocolActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         TextView titleText = (AppCompatTextView) WebProtocolActivity.this._$_findCachedViewById(ViewIds.title_text);
-                        i_2.a(titleText, "title_text");
+                        Intrinsics.checkExpressionValueIsNotNull(titleText, "title_text");
                         titleText.setText(title);
                     }
                 });
@@ -95,14 +95,12 @@ public final class WebProtocolActivity extends e_2 {
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void configureWebSettings() {
         WebView webView = (WebView) _$_findCachedViewById(ViewIds.web);
-        i_2.a(webView, "web");
+        Intrinsics.checkExpressionValueIsNotNull(webView, "web");
         WebSettings settings = webView.getSettings();
-        i_2.a(settings, "settings");
+        Intrinsics.checkExpressionValueIsNotNull(settings, "settings");
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
         File cacheDir = getCacheDir();
-        i_2.a(cacheDir, "cacheDir");
-        settings.setAppCachePath(cacheDir.getAbsolutePath());
+        Intrinsics.checkExpressionValueIsNotNull(cacheDir, "cacheDir");
         settings.setGeolocationEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
