@@ -35,7 +35,7 @@ public class WebProtocolActivityTest {
     private static final String PAGE = "https://api.app.example/web/users.html";
 
     /** Opens an app link as the system does: the manifest picks AppLinkActivity. Gives what it started. */
-    static Intent follow(Intent link) {
+    public static Intent follow(Intent link) {
         assertEquals(AppLinkActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         assertTrue(Robolectric.buildActivity(AppLinkActivity.class, link).create().get().isFinishing());

@@ -8,8 +8,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.talderex.more.Backend;
+import com.talderex.more.WebProtocolActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,10 +51,9 @@ public class TaskWebActivityTest {
         server.stop();
     }
 
-    /** Opens the page through its route, as a task's loudoudou:// link does. */
+    /** Opens the page through the app link that a task's button fires. */
     private ActivityController<TaskWebActivity> open(String query) {
-        ARouter.getInstance().build(Uri.parse("loudoudou://client.android/task/web?" + query)).navigation(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = WebProtocolActivityTest.follow(new Intent(Intent.ACTION_VIEW, Uri.parse("loudoudou://client.android/task/web?" + query)));
         return Robolectric.buildActivity(TaskWebActivity.class, intent).setup();
     }
 
