@@ -28,10 +28,9 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import app.common.util.AppUtilsKt;
 import app.common.util.DeviceInfo;
 import app.common.util.TextUtilsKt;
-import app.event.bus.BindResultBus;
-import app.login.LayoutIds;
+import app.ad.cache.FlagRelay;
+import app.login.R;
 import app.login.StringIds;
-import app.login.StyleIds;
 import app.login.ViewIds;
 
 import io.reactivex.Observable;
@@ -80,7 +79,7 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.bind_dialog_fragment, container, false);
+        View view = inflater.inflate(R.layout.bind_dialog_fragment, container, false);
         this.initWxApi();
         this.setPresenter((PhoneBindPresenter)(new BindPresenter((PhoneBindView)this)));
         Bundle args = this.getArguments();
@@ -131,9 +130,9 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 2 is DialogFragment.STYLE_NO_FRAME, paired with a full-screen theme.
-        this.setStyle(2, StyleIds.Dialog_FullScreen);
+        this.setStyle(2, R.style.Dialog_FullScreen);
         // Close the dialog once a bind result reports success.
-        BindResultBus.getBindResult().as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<Boolean>() {
+        FlagRelay.INSTANCE.getRelay().as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
                 // A false result leaves the dialog open. The subscription ends at ON_DESTROY.

@@ -1,3 +1,5 @@
+@file:JvmName("LoadingKt")
+
 package app.loading
 
 import android.app.Activity

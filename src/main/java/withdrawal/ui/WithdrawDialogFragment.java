@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 import app.bind.PhoneBindDialog;
 import app.common.util.AppUtilsKt;
 import app.common.util.DeviceInfo;
-import app.ui.resource.Layouts;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 import app.ad.cache.RefreshRelay;
 
@@ -94,7 +94,7 @@ public final class WithdrawDialogFragment extends DialogFragment implements With
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
 
-        return inflater.inflate(Layouts.with_fragment, container, false);
+        return inflater.inflate(R.layout.with_fragment, container, false);
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class WithdrawDialogFragment extends DialogFragment implements With
         // toast shown.
         this.hideLoading();
         this.dismiss();
-        RefreshRelay.BalanceRefresher.fire();
+        RefreshRelay.INSTANCE.fire();
         AppUtilsKt.showToast( "提现成功,1 到 2 个工作日内到账");
     }
 

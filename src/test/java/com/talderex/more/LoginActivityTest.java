@@ -65,7 +65,7 @@ public class LoginActivityTest {
     }
 
     /** A WeChat auth answer as the WeChat client sends it to the app's WXEntryActivity. */
-    private Intent wechatAnswer(int errCode, String code, String state) {
+    public static Intent wechatAnswer(int errCode, String code, String state) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.code = code;
@@ -76,7 +76,7 @@ public class LoginActivityTest {
         extras.putString("_mmessage_appPackage", "com.tencent.mm");
         extras.putInt("_mmessage_sdkVersion", 1);
         extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(null, 1, "com.tencent.mm"));
-        return new Intent().setClassName(app, "com.talderex.more.wxapi.WXEntryActivity").putExtras(extras);
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.talderex.more.wxapi.WXEntryActivity").putExtras(extras);
     }
 
     @Test

@@ -34,7 +34,7 @@ public final class AppBride implements WithJavascript {
                 FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
                 Fragment preFragment = activity.getSupportFragmentManager().findFragmentByTag("WithFragment");
                 if (preFragment != null) {
-                    transaction.a(preFragment);
+                    transaction.remove(preFragment);
                 }
 
                 transaction.addToBackStack((String)null);
@@ -42,8 +42,8 @@ public final class AppBride implements WithJavascript {
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", id);
                 bundle.putString("amount", amount);
-                newFragment.m(bundle);
-                newFragment.a(activity.getSupportFragmentManager(), "WithFragment");
+                newFragment.setArguments(bundle);
+                newFragment.show(activity.getSupportFragmentManager(), "WithFragment");
             }
         });
     }

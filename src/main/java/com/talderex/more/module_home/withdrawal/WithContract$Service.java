@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.talderex.more.base_http.Response;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -12,5 +12,5 @@ import retrofit2.http.POST;
 @Keep
 public interface WithContract$Service {
     @POST("/cash/submit")
-    m_2<Response<String>> submit(@Body Id id);
+    Observable<Response<String>> submit(@Body Id id);
 }

@@ -2,7 +2,7 @@ package com.talderex.more.module_home.withdrawal
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.base.common.util.showToast
+import app.common.util.AppUtilsKt.showToast
 import app.web.network.RetrofitClient
 import com.talderex.more.base_http.ApiException
 import com.uber.autodispose.AutoDispose
@@ -16,8 +16,8 @@ import withdrawal.ui.WithdrawView
  */
 class WithPresenter(view : WithdrawView) : WithdrawPresenter {
 
-    override val service = RetrofitClient.createService(WithContract.Service :: class.java)
-    override val view = view
+    val service = RetrofitClient.createService(`WithContract$Service` :: class.java)
+    val view = view
 
     override fun submitWithdraw() {
         // The subscription is disposed at ON_DESTROY, so callbacks never reach a destroyed view.

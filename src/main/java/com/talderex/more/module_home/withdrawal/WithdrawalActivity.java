@@ -19,13 +19,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.talderex.more.base_http.ApiException;
 import com.talderex.more.module_task.question.QuestionService;
 import com.talderex.more.module_task.question.ShareData;
-import com.shared.app.core.RefreshRelayHolder;
-import com.shared.app.home.HomeLayoutIds;
+import app.ad.cache.RefreshRelay;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 import app.loading.LoadingKt;
 import app.web.network.IntentWebViewClient;
 import app.web.network.RetrofitClient;
-import com.shared.app.resources.MipmapIds;
+import app.resources.DrawableIds;
 import app.common.util.AppUtilsKt;
 import app.common.util.ImageUtilsKt;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -35,6 +35,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -59,7 +61,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
         window = this.getWindow();
         window.setStatusBarColor(0);
         ARouter.getInstance().inject(this);
-        this.setContentView(HomeLayoutIds.activity_withdrawal);
+        this.setContentView(R.layout.activity_withdrawal);
         this.configureWebSettings();
         this.setupWebViewClient();
         this.addJavascriptBridge();
@@ -72,7 +74,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
     }
 
     public final void reloadWebView() {
-        RefreshRelayHolder.BalanceRefresher.observe().a(f.i.a.e_2.a(f.i.a.q.c.b.a(WithdrawalActivity.this, Lifecycle.Event.ON_DESTROY))).a(new Consumer<Boolean>() {
+        RefreshRelay.INSTANCE.getRelay().as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(WithdrawalActivity.this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
                 ((WebView)_$_findCachedViewById(ViewIds.web)).reload();
@@ -103,9 +105,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
         WebView web = (WebView)this._$_findCachedViewById(ViewIds.web);
         WebSettings settings = web.getSettings();
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
         File cacheDir = this.getCacheDir();
-        settings.setAppCachePath(cacheDir.getAbsolutePath());
         settings.setGeolocationEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
@@ -151,7 +151,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
 
     public final void fetchAndShare() {
         LoadingKt.showLoading(WithdrawalActivity.this);
-        RetrofitClient.createService(QuestionService.class).getShare().a(RetrofitClient.responseTransformer()).a(f.i.a.e_2.a(f.i.a.q.c.b.a(WithdrawalActivity.this, Lifecycle.Event.ON_DESTROY))).a(new Consumer<ShareData>() {
+        RetrofitClient.createService(QuestionService.class).getShare().compose(RetrofitClient.<ShareData>responseTransformer()).as(AutoDispose.<ShareData>autoDisposable(AndroidLifecycleScopeProvider.from(WithdrawalActivity.this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<ShareData>() {
             @Override
             public final void accept(ShareData it) {
                 shareWebpage(it);
@@ -178,7 +178,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
         WXMediaMessage message = new WXMediaMessage(webpage);
         message.title = data.getTitle();
         message.description = data.getSubtitle();
-        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), MipmapIds.ic_launcher);
+        Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), DrawableIds.ic_launcher);
         message.thumbData = ImageUtilsKt.bitmapToPngBytes(bitmap, true);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "web_page";

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import app.bind.PhoneBindPresenter
 import app.bind.PhoneBindView
-import app.common.util.logMessage
+import app.common.util.LogKt.logMessage
 import app.web.network.RetrofitClient
 
 import com.uber.autodispose.AutoDispose
@@ -23,7 +23,7 @@ class BindPresenter(val view: PhoneBindView) : PhoneBindPresenter {
     private val service = RetrofitClient.createService(BindService::class.java)
     override fun sendVerifyCode(phone: String) {
         service.getCode(CodeData(phone))
-            .compose(RetrofitClient.applySchedulers())
+            .compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 view.loadCodeSuccess()
@@ -35,7 +35,7 @@ class BindPresenter(val view: PhoneBindView) : PhoneBindPresenter {
     override fun bindPhone(phone: String, code: String) {
         // The phone goes in the account field and the SMS code in the token field.
         service.phoneBind(BindWechatData(phone, code))
-            .compose(RetrofitClient.applySchedulers())
+            .compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 view.onBindSuccess(it)
