@@ -9,8 +9,9 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
-import app.common.util.inflateView
-import app.loading.dpToPx
+import app.common.util.AppUtilsKt.inflateView
+import app.loading.ImageUtils.dpToPx
+import com.talderex.more.R
 
 object AnimHelper {
 
@@ -69,7 +70,7 @@ object AnimHelper {
         val right =  root.width/2 - 10
         val bottom = root.height - dpToPx(30)
         for (i in 1..num){
-            val view = root.inflateView(R.drawable.image_zhuan)
+            val view = inflateView(root, R.layout.image_zhuan)
             val layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
             )

@@ -1,8 +1,8 @@
 package app.anim;
 
-import e.m.g_2;
-import e.m.k_2;
-import e.m.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.callback.Callback;
 
@@ -14,8 +14,8 @@ public interface HomePresenter extends Callback {
     /**
      * 创建
      */
-    @r(g_2.a.ON_CREATE)
-    void onCreate(k_2 owner);
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate(LifecycleOwner owner);
 
     /**
      * 刷新主页数据
@@ -30,8 +30,8 @@ public interface HomePresenter extends Callback {
     /**
      * 显示
      */
-    @r(g_2.a.ON_RESUME)
-    void onResume(k_2 owner);
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    void onResume(LifecycleOwner owner);
 
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderex.more.module_home.home.Partner;
 
-import app.core.main.home.DrawableRes;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 import app.loading.ImageUtils;
 import app.common.util.AppUtilsKt;
@@ -45,6 +45,13 @@ public final class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.Pa
         }
     }
 
+    /**
+     * Redraws every row once a tick, so each countdown moves on from the clock.
+     */
+    public final void startScroll() {
+        notifyItemRangeChanged(0, partners.size());
+    }
+
     @Override
     public int getItemCount() {
         return partners.size();
@@ -52,7 +59,7 @@ public final class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.Pa
 
     @Override
     public PartnerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new PartnerHolder(AppUtilsKt.inflateView(viewGroup, DrawableRes.item_partner));
+        return new PartnerHolder(AppUtilsKt.inflateView(viewGroup, R.layout.item_partner));
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderex.more.module_home.home.Task;
 
-import app.core.main.home.DrawableRes;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 import app.loading.ImageUtils;
 import app.common.util.AppUtilsKt;
@@ -41,7 +41,7 @@ public final class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskHold
 
     @Override
     public TaskHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new TaskHolder(AppUtilsKt.inflateView(viewGroup, DrawableRes.task_item));
+        return new TaskHolder(AppUtilsKt.inflateView(viewGroup, R.layout.task_item));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class TaskClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             Button button1 = task.getButton();
             intent.setData(Uri.parse(button1 != null ? button1.getUrl() : null));
-            e.h.f.a.a(view.getContext(), intent, null);
+            androidx.core.content.ContextCompat.startActivity(view.getContext(), intent, null);
         }
     }
 }

@@ -32,7 +32,7 @@ import app.ad.cache.IntegerRelay;
 import app.common.util.AppUtilsKt;
 import app.common.util.LogKt;
 import app.common.util.TextUtilsKt;
-import app.ui.resource.LayoutIds;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 import rank.ui.RankFragment;
 
@@ -93,7 +93,7 @@ public final class AwardFragment extends Fragment implements AwardView {
 
         View view;
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        view = inflater.inflate(LayoutIds.award_fragment, container, false);
+        view = inflater.inflate(R.layout.award_fragment, container, false);
         // The presenter must be set before loadAwards, which reaches it through getPresenter.
         // getPresenter throws while the presenter is unset.
         setPresenter(new AwardPresenter(this));
@@ -117,7 +117,7 @@ public final class AwardFragment extends Fragment implements AwardView {
         loadAwards();
 
         // refresh the item whose button was last clicked, until the view is destroyed
-        IntegerRelay.Companion.getInstance()
+        IntegerRelay.INSTANCE.getRelay()
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe((Consumer) (new Consumer<Integer>() {
                     // The emitted integer is ignored. Only the stored type and position decide

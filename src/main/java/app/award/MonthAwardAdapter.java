@@ -13,7 +13,7 @@ import com.talderex.more.module_home.award.AwardDataBean;
 import com.talderex.more.module_home.award.ButtonBean;
 import com.talderex.more.module_home.award.RewardBean;
 
-import app.ui.resource.DrawableRes3;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public final class MonthAwardAdapter extends RecyclerView.Adapter<MonthAwardAdap
     @Override
     public MonthAwardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(DrawableRes3.item_mouth_award, parent, false);
+                .inflate(R.layout.item_mouth_award, parent, false);
         return new MonthAwardHolder(view);
     }
 

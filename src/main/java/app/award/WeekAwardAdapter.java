@@ -13,7 +13,7 @@ import com.talderex.more.module_home.award.AwardDataBean;
 import com.talderex.more.module_home.award.ButtonBean;
 import com.talderex.more.module_home.award.RewardBean;
 
-import app.ui.resource.DrawableRes3;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class WeekAwardAdapter extends RecyclerView.Adapter<WeekAwardAdapte
     @Override
     public WeekAwardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(DrawableRes3.item_week_award, parent, false);
+                .inflate(R.layout.item_week_award, parent, false);
         return new WeekAwardHolder(view);
     }
 

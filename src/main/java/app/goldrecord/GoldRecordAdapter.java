@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talderex.more.module_home.GoldRecord.GoldBrickList;
 
 import app.ui.resource.ColorRes;
-import app.ui.resource.LayoutIds;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class GoldRecordAdapter extends RecyclerView.Adapter<GoldRecordAdap
 
     public RecordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_gold_brick, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gold_brick, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare…gold_brick, parent,false)");
         return new RecordHolder(view);
     }

@@ -15,7 +15,7 @@ import com.talderex.more.base_utils.App;
 import com.talderex.more.module_home.GoldRecord.GoldBrickBean;
 import com.talderex.more.module_home.GoldRecord.GoldBrickPresenter;
 
-import app.ui.resource.LayoutIds;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 import app.common.util.AppUtilsKt;
 
@@ -102,7 +102,7 @@ public final class GoldRecordFragment extends Fragment implements GoldRecordView
      */
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        View view = inflater.inflate(LayoutIds.gold_brick_fragment, container, false);
+        View view = inflater.inflate(R.layout.gold_brick_fragment, container, false);
         setPresenter(new GoldBrickPresenter(this));
         recordRecycler = (RecyclerView) view.findViewById(ViewIds.record_recycle);
         setupRecyclerView();

@@ -3,7 +3,7 @@ package app.resources
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.appcompat.app.AppCompatActivity
-import app.common.util.showToast
+import app.common.util.AppUtilsKt.showToast
 import app.question.dialog.QuestionDialog
 import com.talderex.more.base_utils.App
 import com.talderex.more.module_task.question.TaskConfig

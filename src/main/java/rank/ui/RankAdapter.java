@@ -14,8 +14,8 @@ import com.talderex.more.module_home.rank.RankList;
 import com.talderex.more.module_home.rank.ValueBean;
 
 import app.loading.ImageUtils;
-import app.ui.resource.Drawables;
-import app.ui.resource.Layouts;
+import app.ui.resource.DrawableRes2;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankView
 
    @Override
    public RankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(Layouts.item_rank, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rank, parent, false);
       return new RankViewHolder(view);
    }
 
@@ -96,17 +96,17 @@ public final class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankView
          case 1:
             rankView = this.textRank;
             Resources resources = rankView.getContext().getResources();
-           rankView.setBackground(resources.getDrawable(Drawables.ic_one));
+           rankView.setBackground(resources.getDrawable(DrawableRes2.ic_one));
             break;
          case 2:
             rankView = this.textRank;
             resources = rankView.getContext().getResources();
-            rankView.setBackground(resources.getDrawable(Drawables.ic_two));
+            rankView.setBackground(resources.getDrawable(DrawableRes2.ic_two));
             break;
          case 3:
             rankView = this.textRank;
             resources = rankView.getContext().getResources();
-            rankView.setBackground(resources.getDrawable(Drawables.ic_three));
+            rankView.setBackground(resources.getDrawable(DrawableRes2.ic_three));
             break;
          default:
             rankView = this.textRank;

@@ -27,8 +27,8 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.AppUtilsKt;
 import app.loading.ImageUtils;
-import app.ui.resource.Drawables;
-import app.ui.resource.Layouts;
+import app.ui.resource.DrawableRes2;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public final class RankFragment extends Fragment implements RankView {
 
    @Override
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
-      return inflater.inflate(Layouts.fragment_rank, container, false);
+      return inflater.inflate(R.layout.fragment_rank, container, false);
    }
 
    @Override
@@ -188,10 +188,10 @@ public final class RankFragment extends Fragment implements RankView {
          // it was.
          if (rankBean.getType() == 1) {
             ImageView weekIcon = (ImageView)this.findCachedView(ViewIds.icon_rank);
-            weekIcon.setImageResource(Drawables.ic_week_rank);
+            weekIcon.setImageResource(DrawableRes2.ic_week_rank);
          } else if (rankBean.getType() == 2) {
             ImageView monthIcon = (ImageView)this.findCachedView(ViewIds.icon_rank);
-            monthIcon.setImageResource(Drawables.ic_month_rank);
+            monthIcon.setImageResource(DrawableRes2.ic_month_rank);
          }
 
          ImageView myIcon = (ImageView)this.findCachedView(ViewIds.my_icon);

@@ -22,11 +22,10 @@ import com.talderex.more.base_utils.App;
 import com.talderex.more.module_home.home.MyHouse;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import e.k.a.c;
+import androidx.fragment.app.DialogFragment;
 
 import app.ad.cache.NativeAdCache;
-import app.core.main.home.DrawableRes;
-import app.ui.resource.StyleRes;
+import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 import app.loading.ImageUtils;
 import app.common.util.CloseCountdownKt;
@@ -37,21 +36,21 @@ import java.util.HashMap;
 /**
  * 升级弹窗
  */
-public final class UpgradeDialog extends c {
+public final class UpgradeDialog extends DialogFragment {
 	public MyHouse house;
 
 	public int retryCount;
 	public HashMap viewCache;
 
 	@Override
-	public void U() {
-		super.U();
+	public void onDestroyView() {
+		super.onDestroyView();
 		clearViewCache();
 	}
 
 	@Override
-	public void a(View view, Bundle bundle) {
-		super.a(view, bundle);
+	public void onViewCreated(View view, Bundle bundle) {
+		super.onViewCreated(view, bundle);
 		ImageView imageView = (ImageView)findCachedView(ViewIds.image);
 		MyHouse myHouse = house;
 		// A null house passes a null image source.
@@ -72,7 +71,7 @@ public final class UpgradeDialog extends c {
 		CloseCountdownKt.startCloseCountdown(this, (TextView)findCachedView(ViewIds.close));
 		((Button)findCachedView(ViewIds.give)).setOnClickListener(new View.OnClickListener() {
 			public final void onClick(View view) {
-				p0();
+				dismiss();
 			}
 		});
 		loadAd();
@@ -80,18 +79,18 @@ public final class UpgradeDialog extends c {
 	}
 
 	@Override
-	public void c(Bundle bundle) {
-		super.c(bundle);
-		b(2, StyleRes.Dialog_FullScreen);
-		Bundle bundle2 = m();
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setStyle(2, R.style.Dialog_FullScreen);
+		Bundle bundle2 = getArguments();
 		// The key "house" must match the one written in UpgradeDialogKt; with no arguments, house
 		// stays null.
 		house = bundle2 != null ? bundle2.getParcelable("house"): null;
 	}
 
 	@Override
-	public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		return layoutInflater.inflate(DrawableRes.dialog_upgrade, viewGroup, false);
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		return layoutInflater.inflate(R.layout.dialog_upgrade, viewGroup, false);
 	}
 
 	/**
@@ -106,7 +105,7 @@ public final class UpgradeDialog extends c {
 		HashMap hashMap2 = viewCache;
 		View view = (View)hashMap2.get(id);
 		if (view == null) {
-			View view3 = H();
+			View view3 = getView();
 			if (view3 == null)
 				return null;
 			view = view3.findViewById(id);
@@ -126,9 +125,9 @@ public final class UpgradeDialog extends c {
 	}
 
 	@Override
-	public void Y() {
-		super.Y();
-		Dialog dialog = q0();
+	public void onResume() {
+		super.onResume();
+		Dialog dialog = getDialog();
 		Window window = dialog != null ? dialog.getWindow(): null;
 		WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes(): null;
 		DisplayMetrics displayMetrics = DeviceInfo.getScreenMetrics(App.INSTANCE.getContext());
@@ -136,13 +135,13 @@ public final class UpgradeDialog extends c {
 			layoutParams.width = displayMetrics.widthPixels / 10 * 8;
 		if (layoutParams != null)
 			layoutParams.height = displayMetrics.heightPixels;
-		Dialog dialog2 = q0();
+		Dialog dialog2 = getDialog();
 		if (dialog2 != null) {
 			window = dialog2.getWindow();
 			if (window != null)
 				window.setAttributes(layoutParams);
 		}
-		dialog2 = q0();
+		dialog2 = getDialog();
 		if (dialog2 != null) {
 			window = dialog2.getWindow();
 			if (window != null)
@@ -203,7 +202,7 @@ public final class UpgradeDialog extends c {
 	public final void loadAd() {
 		if (retryCount > 3)
 			return;
-		TTNativeExpressAd tTNativeExpressAd = NativeAdCache.popAd();
+		TTNativeExpressAd tTNativeExpressAd = NativeAdCache.INSTANCE.popAd();
 		if (tTNativeExpressAd != null) {
 			tTNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
 				public void onAdClicked(View view, int i) {

@@ -6,22 +6,22 @@ import androidx.fragment.app.Fragment;
 
 import com.talderex.more.module_home.home.MyHouse;
 
-import e.b.k.e_2;
-import e.k.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class UpgradeDialogKt {
-	public static final void showUpgradeDialog(e_2 activity, MyHouse myHouse) {
+	public static final void showUpgradeDialog(AppCompatActivity activity, MyHouse myHouse) {
 		// The tag "upgradeDialog" is used both to find an earlier instance and to show the new
 		// one, so the two must stay equal.
-		n_2 transaction = activity.getSupportFragmentManager().a();
-		Fragment fragment = activity.getSupportFragmentManager().a("upgradeDialog");
+		FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+		Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("upgradeDialog");
 		if (fragment != null)
-			transaction.a(fragment);
-		transaction.a((String) null);
+			transaction.remove(fragment);
+		transaction.addToBackStack((String) null);
 		UpgradeDialog upgradeDialog = new UpgradeDialog();
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("house", myHouse);
-		upgradeDialog.m(bundle);
-		upgradeDialog.a(activity.getSupportFragmentManager(), "upgradeDialog");
+		upgradeDialog.setArguments(bundle);
+		upgradeDialog.show(activity.getSupportFragmentManager(), "upgradeDialog");
 	}
 }

@@ -61,8 +61,7 @@ import app.question.ui.QuestionDialogFragment;
 import app.question.ui.QuestionPresenterContract;
 import app.question.ui.QuestionView;
 import app.resources.DrawableIds;
-import app.question.LayoutIds;
-import app.question.StyleIds;
+import com.talderex.more.R;
 import app.resources.ViewIds;
 
 import com.bumptech.glide.Glide;
@@ -95,12 +94,10 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
 
     public QuestionPresenterContract presenter;
 
-    @Override
     public QuestionPresenterContract getPresenter(){
         return presenter;
     }
 
-    @Override
     public void setPresenter(QuestionPresenterContract questionPresenterContract) {
         this.presenter = questionPresenterContract;
     }
@@ -108,7 +105,7 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(STYLE_NO_FRAME, StyleIds.Dialog_FullScreen);
+        setStyle(STYLE_NO_FRAME, R.style.Dialog_FullScreen);
         // Back and outside touches do not close the dialog. Only the close view, the button
         // actions and a delivered answer result dismiss it.
         setCancelable(false);
@@ -155,7 +152,7 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.common_dialog_fragment, container, false);
+        return inflater.inflate(R.layout.common_dialog_fragment, container, false);
     }
 
     @Override
@@ -378,7 +375,7 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
                                 public void onClick(View v) {
                                     // Claims the award for the current task id. The dialog stays
                                     // open until a result arrives.
-                                    getPresenter().getAward(new GetAwardData(taskConfig.getTask_id()));
+                                    getPresenter().showAward(new GetAwardData(taskConfig.getTask_id()));
                                 }
                             });
                         }
@@ -601,7 +598,7 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
                 .setAdCount(1) //请求广告数量
                 .setImageAcceptedSize(1080, 1920)
                 .setRewardName("金砖") //奖励名称
-                .setUserID(String.valueOf(TokenStore.INSTANCE.getUserId()))
+                .setUserID(String.valueOf(TokenStore.instance.getUserId()))
                 .setOrientation(2) //期望视频的播放方向
                 .setMediaExtra(rewardUserTag) //用户透传的信息
                 .build();

@@ -17,8 +17,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import app.common.util.AppUtilsKt;
 import app.common.util.TokenStore;
-import app.common.util.UUIDUtils;
-import app.question.LayoutIds;
+import app.common.util.DeviceIdUtils;
+import com.talderex.more.R;
 import app.resources.ViewIds;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.Answ
 
     @Override
     public AnswerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = AppUtilsKt.inflateView(viewGroup, LayoutIds.item_answer_option);
+        View view = AppUtilsKt.inflateView(viewGroup, R.layout.item_answer_option);
         return new AnswerHolder(view);
     }
 
@@ -109,7 +109,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.Answ
                     if (Intrinsics.areEqual((Object) answer, (Object) "观看视频替我回答领双倍奖励")) {
                         AnswerAdapter.AnswerHolder.this.loadRewardAd(presenter, taskId, questionId, activity);
                     } else {
-                        AnswerData params = new AnswerData(taskId, new Quiz(questionId, AnswerAdapter.AnswerHolder.this.g()), "video_trans_id");
+                        AnswerData params = new AnswerData(taskId, new Quiz(questionId, AnswerAdapter.AnswerHolder.this.getAdapterPosition()), "video_trans_id");
                         presenter.commitAnswer(params);
                     }
                 }
@@ -124,11 +124,11 @@ public final class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.Answ
         public final void loadRewardAd(QuestionPresenterContract presenter, int taskId, int questionId, Activity activity) {
             TTAdManager adManager = TTAdSdk.getAdManager();
             TTAdNative adNative = adManager.createAdNative(AnswerAdapter.AnswerHolder.this.itemView.getContext());
-            String randomId = UUIDUtils.getStringRandom(15);
+            String randomId = DeviceIdUtils.randomString(15);
             this.transId = randomId;
             String codeId = "YOUR_AD_CODE_ID";
             AdSlot adSlot =
-                    new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(1080, 1920).setRewardName("金砖").setUserID(String.valueOf(TokenStore.INSTANCE.getUserId())).setOrientation(2).setMediaExtra(this.transId).build();
+                    new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(1080, 1920).setRewardName("金砖").setUserID(String.valueOf(TokenStore.instance.getUserId())).setOrientation(2).setMediaExtra(this.transId).build();
             TTAdNative.RewardVideoAdListener listener = new RewardVideoLoadListener(this, presenter, taskId, questionId, activity);
             adNative.loadRewardVideoAd(adSlot, listener);
         }

@@ -27,8 +27,7 @@ import app.ad.cache.SignalRelay;
 import app.common.util.AppUtilsKt;
 import app.common.util.DeviceInfo;
 import app.common.util.LogKt;
-import app.question.LayoutIds;
-import app.question.StyleIds;
+import com.talderex.more.R;
 import app.resources.ViewIds;
 
 import java.util.ArrayList;
@@ -50,31 +49,31 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
     public QuestionPresenterContract presenter = new QuestionPresenter(this);
 
     @Override
-    public void U() {
-        super.U();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void Y() {
-        super.Y();
-        Dialog dialog = q0();
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         android.view.Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes =
                 window.getAttributes();
         // Integer division rounds the screen width down to a multiple of ten, for example 1083 px
         // becomes 1080.
         int radio = DeviceInfo
-                .getScreenMetrics(this.o()).widthPixels / 10 * 10;
+                .getScreenMetrics(this.getContext()).widthPixels / 10 * 10;
         attributes.width = radio;
-        Dialog dialog1 = q0();
+        Dialog dialog1 = getDialog();
         android.view.Window window1 = dialog1.getWindow();
         window1.setAttributes(attributes);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = View.inflate(this.o(), LayoutIds.question_dialog_fragment, container);
+        View view = View.inflate(this.getContext(), R.layout.question_dialog_fragment, container);
         this.initViews();
         return view;
     }
@@ -141,11 +140,11 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
     public ArrayList<Integer> ifSolvingList;
 
     @Override
-    public void c(Bundle savedInstancesState) {
-        super.c(savedInstancesState);
-        this.setStyle(2, StyleIds.Dialog_FullScreen);
+    public void onCreate(Bundle savedInstancesState) {
+        super.onCreate(savedInstancesState);
+        this.setStyle(2, R.style.Dialog_FullScreen);
         observeViewModel();
-        this.fragmentActivity = h();
+        this.fragmentActivity = getActivity();
     }
 
     /**
@@ -159,7 +158,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         View view = null;
         view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            View view2 = this.H();
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             } else {
@@ -174,9 +173,9 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
     }
 
     @Override
-    public void p0() {
-        super.p0();
-        SignalRelay.instance.fire();
+    public void dismiss() {
+        super.dismiss();
+        SignalRelay.INSTANCE.fire();
     }
 
     public void clearViewCache() {
@@ -193,7 +192,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         ViewModel model = ViewModelProviders.of(this).get(QuestionViewModel.class);
         QuestionViewModel viewModel = (QuestionViewModel) model;
         setViewModel(viewModel);
-        getLifecycle().a(getPresenter());
+        getLifecycle().addObserver(getPresenter());
         // Task 3 loads the answer list, and every other task loads questions.
         if (taskConfig.getTask_id() == 3) {
             getPresenter().loadAnswerList();
@@ -222,9 +221,9 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
                 if (taskConfig.getTask_id() == 7) {
                     String text = result.getIf_correct() ?
                             "回答正确，等待下一场奇遇吧" : "回答错误，等待下一场奇遇吧";
-                    SignalRelay.instance.fire();
+                    SignalRelay.INSTANCE.fire();
                     AppUtilsKt.showToast(text);
-                    QuestionDialogFragment.this.p0();
+                    QuestionDialogFragment.this.dismiss();
                 }
                 TextView textView =
                         (TextView) QuestionDialogFragment.this.findViewCached(ViewIds.tips);
@@ -242,7 +241,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
                         ifSolvingList.set(ifSolvingList.size() - 1, activityStatus);
                         starAdapter.updateData(ifSolvingList);
                     }
-                    SignalRelay.instance.fire();
+                    SignalRelay.INSTANCE.fire();
                 }
 
             }
@@ -257,7 +256,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         RecyclerView optionsView = (RecyclerView) this.findViewCached(ViewIds.rl_options_question);
         if (optionsView != null) {
             RecyclerView it = optionsView;
-            it.setLayoutManager(new LinearLayoutManager(o()));
+            it.setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
         RecyclerView optionsAdapterView = (RecyclerView) this.findViewCached(ViewIds.rl_options_question);
@@ -266,7 +265,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         }
 
         // Orientation 0 is horizontal, so the stars lie in one row.
-        LinearLayoutManager starsLayoutManager = new LinearLayoutManager(o(), 0, false);
+        LinearLayoutManager starsLayoutManager = new LinearLayoutManager(getContext(), 0, false);
         RecyclerView starsView = (RecyclerView) this.findViewCached(ViewIds.rl_stars_question);
         if (starsView != null) {
             starsView.setLayoutManager(starsLayoutManager);
@@ -282,7 +281,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
             closeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    QuestionDialogFragment.this.p0();
+                    QuestionDialogFragment.this.dismiss();
                 }
             });
         }

@@ -9,4 +9,6 @@ import app.callback.Converter;
  */
 public interface QuestionView extends Converter<QuestionPresenterContract> {
     QuestionViewModel getViewModel();
+
+    void setViewModel(QuestionViewModel viewModel);
 }

@@ -40,7 +40,7 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
         }
         AnswerData params = new AnswerData(
                 this.loadListener.taskId,
-                new Quiz(this.loadListener.questionId, this.loadListener.answerHolder.g()),
+                new Quiz(this.loadListener.questionId, this.loadListener.answerHolder.getAdapterPosition()),
                 this.loadListener.answerHolder.getTransId());
         this.loadListener.presenter.commitAnswer(params);
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.util.AppUtilsKt;
 import app.resources.DrawableIds;
-import app.question.LayoutIds;
+import com.talderex.more.R;
 import app.resources.ViewIds;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class StarProgressAdapter extends RecyclerView.Adapter<StarProgress
 
     @Override
     public StarHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppUtilsKt.inflateView(parent, LayoutIds.item_star);
+        View view = AppUtilsKt.inflateView(parent, R.layout.item_star);
         return new StarHolder(view);
     }
 

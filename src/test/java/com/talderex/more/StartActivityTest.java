@@ -16,6 +16,7 @@ import com.chuanglan.shanyan_sdk.ShanYanAuthActivity;
 import com.google.gson.JsonObject;
 import com.sh.sdk.shareinstall.ShareInstall;
 import com.talderex.more.base_utils.Token;
+import com.talderex.more.module_home.home.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -98,7 +99,7 @@ public class StartActivityTest {
         assertEquals("flash-token-1", TokenStore.instance.getToken());
         assertEquals(1001, TokenStore.instance.getUserId());
         assertEquals(Boolean.TRUE, state.get());
-        assertTrue(asked("/home/index"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
     }
 
@@ -113,7 +114,7 @@ public class StartActivityTest {
         assertTrue(!start.isFinishing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(asked("/home/index"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(start.isFinishing());
     }
 

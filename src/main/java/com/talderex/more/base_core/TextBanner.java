@@ -8,10 +8,10 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.shared.app.core.LayoutIds;
+import com.talderex.more.R;
 import app.common.util.AppUtilsKt;
 
-import g.a.f_2;
+import io.reactivex.Flowable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 public final class TextBanner implements LifecycleObserver {
     public Disposable disposable;
     public List<String> texts;
-    public f_2<Long> timer;
+    public Flowable<Long> timer;
     public TextSwitcher textSwitcher;
     public int index;
 
@@ -35,15 +35,15 @@ public final class TextBanner implements LifecycleObserver {
         this.textSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public final View makeView() {
-                return AppUtilsKt.inflateView(textSwitcher, LayoutIds.banner_text_view);
+                return AppUtilsKt.inflateView(textSwitcher, R.layout.banner_text_view);
             }
         });
         // Shows the next text every two seconds, starting over after the last one.
-        f_2<Long> ticks = f_2.a(0L, 2000L, TimeUnit.MILLISECONDS);
-        this.timer = ticks.d()
-                .b(g.a.e0.b.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+        Flowable<Long> ticks = Flowable.interval(0L, 2000L, TimeUnit.MILLISECONDS);
+        this.timer = ticks.onBackpressureDrop()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public final void accept(Long it) {
                         int position = index;
@@ -82,7 +82,7 @@ public final class TextBanner implements LifecycleObserver {
             this.disposable = null;
         }
 
-        this.disposable = this.timer.e();
+        this.disposable = this.timer.subscribe();
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)

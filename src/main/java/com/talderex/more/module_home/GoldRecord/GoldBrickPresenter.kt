@@ -8,13 +8,13 @@ import app.web.network.RetrofitClient
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
-class GoldBrickPresenter(override val view: GoldRecordView) : GoldRecordPresenter {
+class GoldBrickPresenter(val view: GoldRecordView) : GoldRecordPresenter {
 
     private val service = RetrofitClient
         .createService(GoldBrickService::class.java)
 
     // -1 marks that no further page is to be loaded
-    override var page = 1
+    var page = 1
 
     override fun loadRecords() {
         if (page == -1) return

@@ -16,10 +16,10 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 /**
  * Each counter holds the next page to request. -1 means paging is finished.
  */
-class AwardPresenter(override val view: AwardView) : AwardPresenter2 {
+class AwardPresenter(val view: AwardView) : AwardPresenter2 {
     private val awardService = RetrofitClient.createService(AwardService::class.java)
-    override var typeOnePage = 1
-    override var typeTwoPage = 1
+    var typeOnePage = 1
+    var typeTwoPage = 1
 
     /** 检查网络状态 */
     override fun checkNetwork(context: Context): Boolean {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.talderex.more.base_http.Response;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -12,5 +12,5 @@ import retrofit2.http.POST;
 @Keep
 public interface AwardService {
     @POST("/jackpot/details")
-    m_2<Response<AwardPoolBean>> getWeekAwardList(@Body AwardData data);
+    Observable<Response<AwardPoolBean>> getWeekAwardList(@Body AwardData data);
 }

@@ -34,9 +34,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.allenliu.versionchecklib.v2.AllenVersionChecker
+import com.allenliu.versionchecklib.v2.builder.UIData
+import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener
 import com.talderex.more.base_core.TextBanner
 import com.talderex.more.module_task.question.TaskConfig
 import com.bumptech.glide.Glide
+import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
@@ -45,24 +49,24 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.umeng.analytics.MobclickAgent
 
 import app.common.util.DeviceInfo
-import app.common.base.util.loadImage
-import app.common.base.util.showToast
-import app.common.base.home.R
+import app.common.util.ImageUtilsKt.loadImage
+import app.common.util.AppUtilsKt.showToast
+import com.talderex.more.R
 import app.anim.AnimHelper
 import app.anim.HomeView
-import app.common.base.home.anim.IHomePresenter
+import app.anim.HomePresenter as IHomePresenter
 import app.anim.PartnerAdapter
 import app.anim.TaskAdapter
 import app.award.AwardFragment
 import app.goldrecord.GoldRecordFragment
-import app.common.base.home.upgrade.showUpgradeDialog
+import app.home.upgrade.UpgradeDialogKt.showUpgradeDialog
 import app.loading.SoundPlayer
-import app.common.base.loading.hideLoading
-import app.common.base.loading.isLoading
-import app.common.base.loading.showLoading
-import app.common.base.loading.ImageUtils
-import app.resources.TaskDialogHelper
-import app.common.base.network.TokenEvent
+import app.loading.hideLoading
+import app.loading.isLoading
+import app.loading.showLoading
+import app.loading.ImageUtils
+import app.resources.showTaskConfig
+import app.web.network.SessionState
 import app.ad.cache.SignalRelay
 
 import io.reactivex.Observable
@@ -78,7 +82,8 @@ import me.jessyan.autosize.AutoSizeCompat
 @Route(path = "/home/index")
 class HomeActivity : AppCompatActivity(), HomeView {
 
-    override lateinit var viewModel: HomeViewModel
+    @get:JvmName("homeViewModel") lateinit var viewModel: HomeViewModel
+    override fun getViewModel() = viewModel
     lateinit var presenter: IHomePresenter
     private lateinit var behaviorSheet: BottomSheetBehavior<View>
     private lateinit var textBanner: TextBanner
@@ -133,18 +138,18 @@ class HomeActivity : AppCompatActivity(), HomeView {
         // Density adaptation is cancelled while the update dialog is built. The callback passed
         // below re-applies it to the global resources.
         AutoSize.cancelAdapt(this)
-        f.b.a.g.a.b().a(f.b.a.g.b.e_2.d().apply {
-            b(version.download_url)
-            c("版本更新")
-            a(version.desc)
+        AllenVersionChecker.getInstance().downloadOnly(UIData.create().apply {
+            setDownloadUrl(version.download_url)
+            setTitle("版本更新")
+            setContent(version.desc)
         }).apply {
-            a(true)
-            a(object : f.b.a.g.c.e_2 {
-                override fun a() {
+            setForceRedownload(true)
+            setForceUpdateListener(object : ForceUpdateListener {
+                override fun onShouldForceUpdate() {
                     AutoSizeCompat.autoConvertDensityOfGlobal(resources)
                 }
             })
-            b(this@HomeActivity)
+            executeMission(this@HomeActivity)
         }
     }
 
@@ -189,7 +194,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
      */
     override fun showTasks() {
         if (viewModel.partners.value != null && viewModel.house.value != null && viewModel.amount.value != null && viewModel.taskList.value != null) {
-            hideLoading(this)
+            hideLoading()
         }
     }
 
@@ -256,20 +261,20 @@ class HomeActivity : AppCompatActivity(), HomeView {
             }
             findViewById<AppCompatImageView>(R.id.ic_plus).isSelected = !findViewById<AppCompatImageView>(R.id.ic_plus).isSelected
         }
-        val shimmerBuilder = f.f.a.b.a()
-        val shimmer = shimmerBuilder.a(0.9f)
-            .a(1000L)
-            .e(-1)
-            .a()
+        val shimmerBuilder = Shimmer.AlphaHighlightBuilder()
+        val shimmer = shimmerBuilder.setBaseAlpha(0.9f)
+            .setDuration(1000L)
+            .setRepeatMode(-1)
+            .build()
         findViewById<ShimmerFrameLayout>(R.id.btn_update)
-            .a(shimmer)
-            .a()
-        findViewById<ShimmerFrameLayout>(R.id.app_logo_con).a()
+            .setShimmer(shimmer)
+            .startShimmer()
+        findViewById<ShimmerFrameLayout>(R.id.app_logo_con).startShimmer()
     }
 
     private fun setupBottomSheet() {
         behaviorSheet = BottomSheetBehavior.from(findViewById<LinearLayout>(R.id.behavior))
-        behaviorSheet.a(object : BottomSheetBehavior.BottomSheetCallback() {
+        behaviorSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(p0: View, slideOffset: Float) {
                 // Shrinks the content as the sheet opens: offset 0 gives scale 1.0, and fully
                 // expanded (offset 1) gives 0.9.
@@ -340,7 +345,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
                 viewModel.taskList.value?.forEach {
                     if (it.id!=7)return@forEach
                     it.button?.config?.let {
-                        TaskDialogHelper.showTaskDialog(this@HomeActivity, it)
+                        showTaskConfig(it)
                     }
                 }
 
@@ -383,7 +388,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
 
         findViewById<FrameLayout>(R.id.bonus_jackpot).setOnClickListener {
             supportFragmentManager.beginTransaction().run {
-                a(R.id.home_fragment,AwardFragment())
+                add(R.id.home_fragment,AwardFragment())
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 addToBackStack(null)
                 commit()
@@ -395,7 +400,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
 
         findViewById<TextView>(R.id.gold_brick_record).setOnClickListener {
             supportFragmentManager.beginTransaction().run {
-                a(R.id.home_fragment,GoldRecordFragment())
+                add(R.id.home_fragment,GoldRecordFragment())
                 setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 addToBackStack(null)
                 commit()
@@ -430,20 +435,20 @@ class HomeActivity : AppCompatActivity(), HomeView {
         setupClickListeners()
         setupWithdrawClick()
         setupBonusAnimations()
-        showLoading(this)
+        showLoading()
         setupTextBanner()
         setupSettingsClick()
         // Fallback after 15 s: if the loading view is still up, a network error toast is shown and
         // loading is hidden.
         findViewById<ShimmerFrameLayout>(R.id.btn_update).postDelayed({
-            if (isLoading(this)){
+            if (isLoading()){
                 showToast("网络异常请稍后重试")
-                hideLoading(this)
+                hideLoading()
             }
         },15000)
         // A false login signal closes this screen and routes to the start page. The subscription
         // ends at ON_DESTROY.
-        TokenEvent.getInstance().getRelay()
+        SessionState.getInstance().getRelay()
             .`as`(AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(
                     this,
@@ -459,7 +464,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
 
         // Each signal re-runs the presenter's resume handling without the activity itself being
         // resumed.
-        SignalRelay.relay
+        SignalRelay.INSTANCE.relay
             .`as`(AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(
                     this,
@@ -491,7 +496,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
                 when (taskConfig.type) {
                     0,
                     1 -> {
-                        TaskDialogHelper.showTaskDialog(this, taskConfig)
+                        showTaskConfig(taskConfig)
                     }
 
                     3 -> {
@@ -578,7 +583,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
 
     /* ================= 音效 ================= */
     private fun playGoldSound() {
-        SoundPlayer.play(2)
+        SoundPlayer.instance.play(2)
     }
 
     /* ================= 滚马灯 ================= */
@@ -599,14 +604,14 @@ class HomeActivity : AppCompatActivity(), HomeView {
         }
         loadImage(house.next_level.background_img)
         loadImage(house.next_level.house_img)
-        Glide.with(this).load(house.background_img).b().into(findViewById<ImageView>(R.id.bg_image))
+        Glide.with(this).load(house.background_img).centerCrop().into(findViewById<ImageView>(R.id.bg_image))
         findViewById<TextView>(R.id.next_gold).text =
             if (house.level==50)  "已满级" else "下一级需要 ${house.next_level.nextSting}块金砖"
         // An upgrade flag shows the upgrade dialog and plays sound 1. The collect animation uses
         // sound 2.
         if (house.update) {
             showUpgradeDialog(this,house)
-            SoundPlayer.play(1)
+            SoundPlayer.instance.play(1)
         }
     }
     private fun refreshTasks() {
@@ -622,7 +627,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
         // steps touch views.
         tickDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .a { _ ->
+            .doOnNext { _ ->
                 startPartnerScroll()
                 tickGold()
             }
@@ -650,7 +655,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
         // Clearing the flag keeps showUncollectGold on its display branch; only clear=true plays
         // the collect animation.
         gold.clear = false
-        viewModel.uncollectGold.a(gold)
+        viewModel.uncollectGold.postValue(gold)
     }
 
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.anim.HomeView
 import app.web.network.RetrofitClient
-import com.app.base.util.logMessageWithTag
-import com.app.base.util.showToast
+import app.common.util.LogKt.logMessageWithTag
+import app.common.util.AppUtilsKt.showToast
 import com.talderex.more.base_http.ApiException
 import com.talderex.more.module_task.question.TaskConfig
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ import io.reactivex.functions.Consumer
  * Every request below is disposed at ON_DESTROY, so view must also be a LifecycleOwner or the cast
  * throws.
  */
-class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
+class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
 
     val service = RetrofitClient.createService<HomeService>(HomeService::class.java)
 
@@ -52,7 +52,7 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
     object PartnersErrorHandler : Consumer<Throwable> {
         override fun accept(e: Throwable) {
             if (e is ApiException) {
-                "$e".logMessageWithTag("Exception")
+                logMessageWithTag("$e", "Exception")
                 e.message?.let { showToast(it) }
             }
         }
@@ -108,10 +108,10 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
                     // A null detail leaves the view model unchanged and skips showTasks.
                     it?.let {
                         with(view.viewModel) {
-                            amount.b(it.amount)
-                            house.b(it.my_house)
-                            user.b(it.user)
-                            adventure.b(it.adventure)
+                            amount.setValue(it.amount)
+                            house.setValue(it.my_house)
+                            user.setValue(it.user)
+                            adventure.setValue(it.adventure)
                         }
                         view.showTasks()
                     }
@@ -139,7 +139,7 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
                             }
                         }
                         // An empty list keeps the previous task list, but showTasks still runs.
-                        view.viewModel.taskList.b(list)
+                        view.viewModel.taskList.setValue(list)
                     }
                     view.showTasks()
                 }, TasksErrorHandler)
@@ -151,8 +151,8 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
                 .compose(RetrofitClient.responseTransformer())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
-                    it.toString().logMessageWithTag("subscribe")
-                    view.viewModel.partners.b(it)
+                    logMessageWithTag(it.toString(), "subscribe")
+                    view.viewModel.partners.setValue(it)
                     view.showTasks()
                 }, PartnersErrorHandler)
     }
@@ -163,7 +163,7 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
                 .compose(RetrofitClient.responseTransformer())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({ version ->
-                    view.viewModel.version.b(version)
+                    view.viewModel.version.setValue(version)
                 }, VersionErrorHandler)
     }
 
@@ -176,7 +176,7 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
                     gold.showUncollect_gold = gold.uncollect_gold
                     // time records when this server count arrived.
                     gold.time = System.currentTimeMillis()
-                    view.viewModel.uncollectGold.b(gold)
+                    view.viewModel.uncollectGold.setValue(gold)
                 }, GoldErrorHandler)
     }
 
@@ -186,16 +186,16 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
                 .compose(RetrofitClient.responseTransformer())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({ goldData ->
-                    view.viewModel.amount.a(goldData.amount)
+                    view.viewModel.amount.postValue(goldData.amount)
                     // If loadGold never succeeded there is no gold state to reset.
-                    val gold = view.viewModel.uncollectGold.a()
+                    val gold = view.viewModel.uncollectGold.getValue()
                     gold?.let {
                         // After a collect the pending count is zeroed and re-stamped, so nothing
                         // already collected stays pending.
                         it.clear = true
                         it.uncollect_gold = 0
                         it.time = System.currentTimeMillis()
-                        view.viewModel.uncollectGold.a(it)
+                        view.viewModel.uncollectGold.postValue(it)
                     }
                 }, CollectGoldErrorHandler)
     }
@@ -207,7 +207,7 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
                 .compose(RetrofitClient.responseTransformer())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({ horn ->
-                    view.viewModel.horn.b(horn)
+                    view.viewModel.horn.setValue(horn)
                 }, HornErrorHandler)
     }
 
@@ -224,10 +224,10 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
                             data.my_house.apply {
                                 update = true
                                 cash = data.reward.cash
-                                view.viewModel.amount.b(data.amount)
-                                view.viewModel.house.b(this)
+                                view.viewModel.amount.setValue(data.amount)
+                                view.viewModel.house.setValue(this)
                                 // The gold state is reset only if it was loaded earlier.
-                                val gold = view.viewModel.uncollectGold.a()
+                                val gold = view.viewModel.uncollectGold.getValue()
                                 gold?.let {
                                     it.clear = true
                                     it.uncollect_gold = 0
@@ -236,7 +236,7 @@ class HomePresenter(val view: HomeView) : com.app.base.mvp.home.HomePresenter {
                                     it.gold_upper_limit = data.my_house.gold_upper_limit
                                     it.second_yield = data.my_house.second_yield
                                     it.time = System.currentTimeMillis()
-                                    view.viewModel.uncollectGold.b(it)
+                                    view.viewModel.uncollectGold.setValue(it)
                                 }
                             }
                         },

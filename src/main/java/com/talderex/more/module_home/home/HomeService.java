@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.talderex.more.base_http.Response;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -13,26 +13,26 @@ import retrofit2.http.POST;
 @Keep
 public interface HomeService {
     @POST("task/list")
-    m_2<Response<List<Task>>> getAllTask();
+    Observable<Response<List<Task>>> getAllTask();
 
     @POST("version/check")
-    m_2<Response<Version>> getVersion();
+    Observable<Response<Version>> getVersion();
 
     @POST("gold_mine/uncollect_gold_value")
-    m_2<Response<UncollectGold>> getGold();
+    Observable<Response<UncollectGold>> getGold();
 
     @POST("gold_mine/collect_gold")
-    m_2<Response<AmountBean>> collectGold();
+    Observable<Response<AmountBean>> collectGold();
 
     @POST("partner/details")
-    m_2<Response<Partners>> getPartners();
+    Observable<Response<Partners>> getPartners();
 
     @POST("house/details")
-    m_2<Response<HomeData>> detail();
+    Observable<Response<HomeData>> detail();
 
     @POST("house/upgrade")
-    m_2<Response<UpgradeData>> upgrade();
+    Observable<Response<UpgradeData>> upgrade();
 
     @POST("horn/default")
-    m_2<Response<List<Horn>>> horn();
+    Observable<Response<List<Horn>>> horn();
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.talderex.more.base_http.Response;
 
-import g.a.m_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -12,5 +12,5 @@ import retrofit2.http.POST;
 @Keep
 public interface RankService {
     @POST("/jackpot/ranking")
-    m_2<Response<RankBean>> getRankList(@Body RankData data);
+    Observable<Response<RankBean>> getRankList(@Body RankData data);
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.ad.cache.IntegerRelay
 import app.ad.cache.SignalRelay
-import app.base.common.util.showToast
+import app.common.util.AppUtilsKt.showToast
 import app.question.ui.QuestionPresenterContract
 import app.question.ui.QuestionView
 import app.web.network.RetrofitClient
@@ -18,7 +18,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 /**
  * view must also be a LifecycleOwner; every request casts it and ties disposal to ON_DESTROY.
  */
-class QuestionPresenter(override val view: QuestionView) : QuestionPresenterContract {
+class QuestionPresenter(val view: QuestionView) : QuestionPresenterContract {
     private val service = RetrofitClient.createService(QuestionService::class.java)
 
 
@@ -29,7 +29,7 @@ class QuestionPresenter(override val view: QuestionView) : QuestionPresenterCont
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((view as LifecycleOwner), Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 it?.let {
-                    view.viewModel.questionList.b(it.questions)
+                    view.viewModel.questionList.setValue(it.questions)
                 }
             }, {
                 // Only ApiException messages are toasted; other errors produce no feedback.
@@ -50,7 +50,7 @@ class QuestionPresenter(override val view: QuestionView) : QuestionPresenterCont
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((view as LifecycleOwner), Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 it?.let {
-                    view.viewModel.answerResult.b(it)
+                    view.viewModel.answerResult.setValue(it)
                 }
                 // The gold toast appears only for answers submitted without a quiz.
                 if (answer.quiz == null) {
@@ -85,7 +85,7 @@ class QuestionPresenter(override val view: QuestionView) : QuestionPresenterCont
             .compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((view as LifecycleOwner), Lifecycle.Event.ON_DESTROY)))
             .subscribe({
-                view.viewModel.shareData.b(it)
+                view.viewModel.shareData.setValue(it)
             }, {
                 if (it is ApiException) {
                     it.message?.let { message ->
@@ -114,7 +114,7 @@ class QuestionPresenter(override val view: QuestionView) : QuestionPresenterCont
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((view as LifecycleOwner), Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 it?.let {
-                    view.viewModel.questionList.b(it.questions)
+                    view.viewModel.questionList.setValue(it.questions)
                 }
             }, {
                 if (it is ApiException) {
@@ -138,11 +138,11 @@ class QuestionPresenter(override val view: QuestionView) : QuestionPresenterCont
             )
             .subscribe({
                 it?.let {
-                    view.viewModel.awardResult.b(it)
+                    view.viewModel.awardResult.setValue(it)
                 }
                 // The relays run only after a successful award, after awardResult is updated.
-                IntegerRelay.emit(awardData.id)
-                SignalRelay.fire()
+                IntegerRelay.INSTANCE.emit(awardData.id)
+                SignalRelay.INSTANCE.fire()
                 showToast("领取奖励成功")
             }, {
                 if (it is ApiException) {
