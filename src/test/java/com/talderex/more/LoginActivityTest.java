@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.gson.JsonObject;
+import com.talderex.more.module_home.home.HomeActivity;
 import com.talderex.more.module_user.login.LoginActivity;
 import com.talderex.more.module_user.login.PhoneLoginActivity;
 import com.talderex.more.module_user.login.WebProtocolActivity;
@@ -64,6 +65,14 @@ public class LoginActivityTest {
         return ShadowLog.getLogsForTag("ARouter").stream().anyMatch(l -> l.msg.endsWith(" " + path));
     }
 
+    /** Whether the screen was started since the last look. */
+    static boolean opened(Class<?> screen) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) return true;
+        }
+        return false;
+    }
+
     /** A WeChat auth answer as the WeChat client sends it to the app's WXEntryActivity. */
     public static Intent wechatAnswer(int errCode, String code, String state) {
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -113,7 +122,7 @@ public class LoginActivityTest {
         assertEquals("wechat-token-1", TokenStore.instance.getToken());
         assertEquals(1003, TokenStore.instance.getUserId());
         assertTrue(SessionState.getInstance().getRelay().blockingFirst());
-        assertTrue(asked("/home/index"));
+        assertTrue(opened(HomeActivity.class));
     }
 
     @Test

@@ -72,7 +72,7 @@ public class PhoneLoginActivityTest {
         assertEquals("c1", body.get("shareId").getAsString());
         assertEquals("mobile-token-1", TokenStore.instance.getToken());
         assertTrue(SessionState.getInstance().getRelay().blockingFirst());
-        assertTrue(LoginActivityTest.asked("/home/index"));
+        assertTrue(LoginActivityTest.opened(com.talderex.more.module_home.home.HomeActivity.class));
     }
 
     @Test
