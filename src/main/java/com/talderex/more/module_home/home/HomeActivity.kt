@@ -651,7 +651,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
             return
         }
         val delta = ((System.currentTimeMillis() - gold.time) / 1000).toInt()
-        gold.showUncollect_gold = gold.uncollect_gold + delta * gold.second_yield
+        gold.showUncollect_gold = minOf(gold.uncollect_gold + delta * gold.second_yield, gold.gold_upper_limit)
         // Clearing the flag keeps showUncollectGold on its display branch; only clear=true plays
         // the collect animation.
         gold.clear = false

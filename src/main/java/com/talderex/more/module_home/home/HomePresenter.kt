@@ -194,6 +194,7 @@ class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
                         // already collected stays pending.
                         it.clear = true
                         it.uncollect_gold = 0
+                        it.showUncollect_gold = 0
                         it.time = System.currentTimeMillis()
                         view.viewModel.uncollectGold.postValue(it)
                     }
