@@ -2,6 +2,7 @@ package app.question.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -148,6 +149,13 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
             // set again on every resume.
             dialog3.setOnDismissListener(DismissListener.INSTANCE);
         }
+    }
+
+    // dismiss() takes the listener above off the dialog before closing it, then calls this.
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        DismissListener.INSTANCE.onDismiss(dialog);
     }
 
     @Override

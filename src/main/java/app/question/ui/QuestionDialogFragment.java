@@ -193,8 +193,8 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         QuestionViewModel viewModel = (QuestionViewModel) model;
         setViewModel(viewModel);
         getLifecycle().addObserver(getPresenter());
-        // Task 3 loads the answer list, and every other task loads questions.
-        if (taskConfig.getTask_id() == 3) {
+        // Task 7 (the adventure) loads the answer list, and every other task loads questions.
+        if (taskConfig.getTask_id() == 7) {
             getPresenter().loadAnswerList();
         } else {
             getPresenter().loadQuestions();

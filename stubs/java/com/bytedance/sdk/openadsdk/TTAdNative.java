@@ -1,8 +1,11 @@
 // Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk).
 // Ad loader: every request is answered at once, on the main thread, with placeholder ads.
+// Offline, a reward video request fails instead.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -34,7 +37,13 @@ public final class TTAdNative {
         mainHandler.post(() -> listener.onNativeExpressAdLoad(ads));
     }
 
+    /** Offline the request fails, as the SDK's does: the listener gets onError. */
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            mainHandler.post(() -> listener.onError(-2, "network error"));
+            return;
+        }
         TTRewardVideoAd ad = new TTRewardVideoAd(adSlot);
         mainHandler.post(() -> {
             listener.onRewardVideoAdLoad(ad);
