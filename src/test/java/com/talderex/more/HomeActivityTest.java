@@ -35,6 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import app.ad.cache.SignalRelay;
@@ -44,6 +47,8 @@ import app.goldrecord.GoldRecordFragment;
 import app.loading.SoundPlayer;
 import app.question.dialog.QuestionDialog;
 import app.web.network.SessionState;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import stubs.backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +65,8 @@ public class HomeActivityTest {
     private BackendServer server;
     private ActivityController<HomeActivity> controller;
     private HomeActivity home;
+    private static final ExecutorService pool = Executors.newCachedThreadPool();
+    private static final AtomicInteger ioRunning = new AtomicInteger();
 
     @Before
     public void setUp() throws Exception {
@@ -68,12 +75,22 @@ public class HomeActivityTest {
         shadowOf(SoundPlayer.soundPool).clearPlayed();
         // Frames, and with them the clock, move on only when a test advances it.
         ShadowChoreographer.setPaused(true);
+        // The refresh signal replays to each new home; once sent in the process, it always does.
+        SignalRelay.INSTANCE.fire();
+        // Io work is counted: a call is done once its answer is posted to the main thread.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(task -> {
+            ioRunning.incrementAndGet();
+            pool.execute(() -> {
+                try { task.run(); } finally { ioRunning.decrementAndGet(); }
+            });
+        }));
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     private void answer(String path, String envelope) throws Exception {
@@ -95,10 +112,8 @@ public class HomeActivityTest {
 
     private void show() throws InterruptedException {
         controller.start().resume().visible();
-        // Each home also reloads once at once if a refresh signal was sent before.
-        int calls = SignalRelay.INSTANCE.getRelay().hasValue() ? 11 : 6;
-        until(() -> loading() == null && text(R.id.money_max).length() > 0 && banner().length() > 0 && server.calls.size() >= calls);
-        Thread.sleep(100);
+        // Each home also reloads once at once for the replayed refresh signal.
+        until(() -> loading() == null && text(R.id.money_max).length() > 0 && banner().length() > 0 && server.calls.size() >= 11 && ioRunning.get() == 0);
         advance(16);
     }
 
@@ -147,6 +162,8 @@ public class HomeActivityTest {
     // Job 1: opening home fills the screen from the five calls and hides the loading view.
     @Test
     public void homeOpensWithHouseGoldPartnersTasksAndHorn() throws Exception {
+        // No yield, so the shown gold does not move with the real seconds the test takes.
+        answer("gold_mine/uncollect_gold_value", "{\"code\":20000,\"message\":\"\",\"data\":{\"uncollect_gold\":1200,\"gold_upper_limit\":5000,\"second_yield\":0}}");
         create();
         assertNotNull(loading());
         show();
@@ -168,7 +185,8 @@ public class HomeActivityTest {
             assertTrue(countdown, countdown.startsWith(countdowns[i]));
         }
         assertEquals("阿明", ((TextView) partners.getChildAt(0).findViewById(R.id.nickname)).getText().toString());
-        assertEquals("恭喜 阿明 的房子升到了 5 级", banner());
+        // The banner moves on every two real seconds, and starts over with each horn answer.
+        until(() -> banner().equals("恭喜 阿明 的房子升到了 5 级"));
         until(() -> banner().startsWith("小红"));
     }
 
@@ -177,7 +195,8 @@ public class HomeActivityTest {
         answer("partner/details", "{\"http_status\":500,\"message\":\"down\"}");
         create();
         controller.start().resume().visible();
-        until(() -> text(R.id.red_money).length() > 0
+        // The 15 s count starts when the screen is first drawn.
+        until(() -> text(R.id.red_money).length() > 0 && home.findViewById(R.id.btn_update).isAttachedToWindow()
                 && ((RecyclerView) home.findViewById(R.id.recycler)).getAdapter().getItemCount() == 4);
         advance(14_000);
         assertNotNull(loading());
