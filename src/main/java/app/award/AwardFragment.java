@@ -121,13 +121,14 @@ public final class AwardFragment extends Fragment implements AwardView {
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe((Consumer) (new Consumer<Integer>() {
                     // The emitted integer is ignored. Only the stored type and position decide
-                    // which row is redrawn.
+                    // which row is shown as claimed. The relay replays its last value at once,
+                    // before any claim link was opened here.
                     public final void accept(Integer it) {
-
+                        if (getSelectedPosition() < 0) return;
                         if (getCurrentType() == 1) {
-                            weekAdapter.notifyItemChanged(getSelectedPosition());
+                            weekAdapter.refreshButtonState(getSelectedPosition());
                         } else {
-                            monthAdapter.notifyItemChanged(getSelectedPosition());
+                            monthAdapter.refreshButtonState(getSelectedPosition());
                         }
                     }
                 }));
