@@ -219,7 +219,11 @@ public class HomeActivityTest {
         advance(16);
         assertEquals("4994", text(R.id.uncollect_gold));
 
+        // Resuming loads home again; the count goes on from the new answer.
+        int calls = server.calls.size();
         controller.resume();
+        until(() -> server.calls.size() >= calls + 5 && ioRunning.get() == 0);
+        advance(16);
         until(() -> text(R.id.uncollect_gold).equals("5000"));
         Thread.sleep(1500);
         advance(16);
@@ -236,6 +240,8 @@ public class HomeActivityTest {
         assertEquals(1, server.calls("/gold_mine/collect_gold").size());
         assertEquals(60, ((android.view.ViewGroup) home.findViewById(R.id.zhuan_container)).getChildCount());
 
+        // The animations take their start on the next frame, then run half a second.
+        advance(16);
         advance(600);
         assertEquals("我的金砖  37700", text(R.id.my_gold));
         assertEquals("0", text(R.id.uncollect_gold));
