@@ -34,12 +34,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.Set;
 
 import app.award.AwardFragment;
 import app.common.util.TokenStore;
 import app.web.network.SessionState;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import rank.ui.RankFragment;
 import stubs.backend.BackendServer;
 
@@ -68,6 +70,7 @@ public class AwardPoolTest {
     public void tearDown() {
         home.pause().stop().destroy();
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     /** Writes a stub answer with one replacement into this test's backend folder. */
@@ -133,10 +136,15 @@ public class AwardPoolTest {
     @Test
     public void lastRowLoadsNextPageUntilLastPage() throws Exception {
         answer("jackpot/details", "\"last_page\": 1", "\"last_page\": 2");
+        // The rows are redrawn on each second of this clock, so only when no page is on its way.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         AwardFragment award = open();
         Backend.idleUntil(() -> award.weekAdapter.getItemCount() == 4 && award.monthAdapter.getItemCount() == 4);
         ((RecyclerView) award.requireView().findViewById(R.id.week_recycle)).scrollToPosition(3);
-        Thread.sleep(1100);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        idle();
+        Thread.sleep(300);
         idle();
         List<Integer> pages = new ArrayList<>();
         for (BackendServer.Call call : server.calls("/jackpot/details")) pages.add(call.body.get("page").getAsInt());
