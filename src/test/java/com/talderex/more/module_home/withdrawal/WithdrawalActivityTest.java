@@ -118,13 +118,13 @@ public class WithdrawalActivityTest {
     }
 
     /** WeChat as the SDK checks it: the package com.tencent.mm signed with WeChat's signature. */
-    private void installWechat() throws Exception {
+    public static void installWechat() throws Exception {
         Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         signature.setAccessible(true);
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
     /** What the app sent to WeChat. */

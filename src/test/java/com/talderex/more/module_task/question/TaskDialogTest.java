@@ -2,8 +2,6 @@ package com.talderex.more.module_task.question;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -20,6 +18,7 @@ import com.talderex.more.Backend;
 import com.talderex.more.R;
 import com.talderex.more.base_utils.Token;
 import com.talderex.more.module_home.home.HomeActivity;
+import com.talderex.more.module_home.withdrawal.WithdrawalActivityTest;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -36,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -205,12 +203,7 @@ public class TaskDialogTest {
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.calls("/share/details").size());
 
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[] {new Signature((String) signature.get(null))};
-        shadowOf(app.getPackageManager()).installPackage(wechat);
+        WithdrawalActivityTest.installWechat();
         click(dialog, R.id.any_common);
         Intent sent = null;
         for (long end = System.currentTimeMillis() + 10_000; sent == null && System.currentTimeMillis() < end; idle()) {
