@@ -274,5 +274,10 @@ public class WithdrawalActivityTest {
         Backend.idleUntil(() -> view.findViewById(R.id.verify_warn).getVisibility() == View.VISIBLE);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(bind.isAdded());
+        // The box's fields stand apart: phone on top, the code field with the get-code button beside it, the warning below.
+        shadowOf(Looper.getMainLooper()).idle();
+        View phone = view.findViewById(R.id.phone), code = view.findViewById(R.id.verify_num);
+        assertTrue(phone.getBottom() <= code.getTop() && code.getRight() <= view.findViewById(R.id.get_verify_button).getLeft()
+                && code.getBottom() <= view.findViewById(R.id.verify_warn).getTop());
     }
 }
