@@ -80,10 +80,6 @@ public class DownloadHelper {
         }
         try {
 
-            // The start report goes out before enqueueing, so it is sent even if the enqueue then
-            // fails.
-            AdsNewsHelper.reportStartDown(context,ads);
-            Toast.makeText(context, "正在下载", Toast.LENGTH_SHORT).show();
             // 1.获取下载管理器服务的实例
             DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 
@@ -101,8 +97,12 @@ public class DownloadHelper {
             // 3.将请求加入下载队列中
             long id = manager.enqueue(request);
             adsByDownloadId.put(id,ads);
+            // The start report and the toast go out only once the download is enqueued.
+            AdsNewsHelper.reportStartDown(context,ads);
+            Toast.makeText(context, "正在下载", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
