@@ -232,7 +232,8 @@ public final class AwardFragment extends Fragment implements AwardView {
             weekRecycler.setAdapter(weekAdapter);
         }
 
-        // Reaching the end of the week list requests the month awards, not more week awards.
+        // Reaching the end of the week list requests type 1 through loadMonthAwards, whose
+        // results the presenter hands to showWeekAwards, so the week list gets its next page.
         weekAdapter.setOnLastItemShown((Function0) (new Function0() {
             public Object invoke() {
                 this.loadMonthFromPresenter();
@@ -350,7 +351,8 @@ public final class AwardFragment extends Fragment implements AwardView {
         this.monthRecycler.setAdapter(monthAdapter);
         SnapHelper snapHelper = (SnapHelper) (new LinearSnapHelper());
         snapHelper.attachToRecyclerView(this.monthRecycler);
-        // Reaching the end of the month list requests the week awards.
+        // Reaching the end of the month list requests type 2 through loadWeekAwards, whose
+        // results the presenter hands to showMonthAwards, so the month list gets its next page.
         monthAdapter.setOnLastItemShown((Function0) (new Function0() {
 
             public Object invoke() {

@@ -85,10 +85,11 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
         Bundle args = this.getArguments();
         Integer type;
         if (args != null) {
-            // A bundle without the "type" key yields 0 and takes the dismiss path below.
+            // A bundle without the "type" key, like no bundle, yields 0 and takes the dismiss path
+            // below.
             type = args.getInt("type", 0);
         } else {
-            type = null;
+            type = 0;
         }
 
         this.bindType = type;

@@ -119,10 +119,15 @@ public final class GoldRecordFragment extends Fragment implements GoldRecordView
     }
 
     /**
-     * The adapter is a field created once, so its records survive view recreation.
+     * The adapter is a field created once, so its records survive view recreation. The old
+     * recycler lets go of it, so the adapter does not hold the destroyed views.
      */
     public void onDestroyView() {
         super.onDestroyView();
+        if (recordRecycler != null) {
+            recordRecycler.setAdapter(null);
+        }
+        recordRecycler = null;
         clearViewCache();
     }
 

@@ -111,7 +111,7 @@ public final class WithdrawDialogFragment extends DialogFragment implements With
         Bundle arguments = new Bundle();
         arguments.putInt("type", type);
         bindDialog.setArguments(arguments);
-        bindDialog.show(this.getChildFragmentManager(),"bindFragment");
+        bindDialog.show(transaction, "bindFragment");
     }
 
     @Override

@@ -41,10 +41,15 @@ public final class UpgradeDialog extends DialogFragment {
 
 	public int retryCount;
 	public HashMap viewCache;
+	public ObjectAnimator objectAnimator;
 
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		// The endless rotation ends with its view; onViewCreated starts a new one.
+		if (objectAnimator != null) {
+			objectAnimator.cancel();
+		}
 		clearViewCache();
 	}
 
@@ -239,7 +244,7 @@ public final class UpgradeDialog extends DialogFragment {
 	}
 
 	public final void startLightRotation() {
-		ObjectAnimator objectAnimator = ObjectAnimator.ofFloat((ImageView)findCachedView(ViewIds.light), "rotation", new float[] { 0.0F, 360.0F });
+		objectAnimator = ObjectAnimator.ofFloat((ImageView)findCachedView(ViewIds.light), "rotation", new float[] { 0.0F, 360.0F });
 		objectAnimator.setDuration(3000L);
 		objectAnimator.setInterpolator(new LinearInterpolator());
 		// -1 repeats forever and mode 1 restarts from 0°. The linear interpolator keeps the speed

@@ -22,6 +22,6 @@ public final class UpgradeDialogKt {
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("house", myHouse);
 		upgradeDialog.setArguments(bundle);
-		upgradeDialog.show(activity.getSupportFragmentManager(), "upgradeDialog");
+		upgradeDialog.show(transaction, "upgradeDialog");
 	}
 }

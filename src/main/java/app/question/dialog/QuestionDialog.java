@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.Gson;
 import com.talderex.more.module_task.question.AnswerData;
 import com.talderex.more.module_task.question.Button;
 import com.talderex.more.module_task.question.Data;
@@ -84,9 +85,10 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
     public String rewardUserTag = "";
 
     /**
-     * Must be set before onCreate runs, because initViewModelAndPresenter and bindViews read it
-     * without a null check. showDialog sets it just after show(); that works because show()
-     * commits the fragment transaction asynchronously.
+     * Must be set before initViewModelAndPresenter runs in onCreate, because it and bindViews read
+     * it without a null check. showDialog sets it just after show(); that works because show()
+     * commits the fragment transaction asynchronously. A recreated dialog reads it from its
+     * arguments.
      */
     public TaskConfig taskConfig;
     public QuestionDialog() {
@@ -110,6 +112,9 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
         // Back and outside touches do not close the dialog. Only the close view, the button
         // actions and a delivered answer result dismiss it.
         setCancelable(false);
+        if (taskConfig == null) {
+            taskConfig = new Gson().fromJson(requireArguments().getString("taskConfig"), TaskConfig.class);
+        }
 
         initViewModelAndPresenter();
 
@@ -297,6 +302,11 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
     }
     //显示dialog
     public final void showDialog(@NotNull FragmentManager manager,@NotNull TaskConfig taskConfig, @NotNull String tag) {
+        // Kept in the arguments as well, so a dialog that the system recreates reads it back in
+        // onCreate.
+        Bundle arguments = new Bundle();
+        arguments.putString("taskConfig", new Gson().toJson(taskConfig));
+        setArguments(arguments);
         this.show(manager, tag);
         this.taskConfig = taskConfig;
         // Before the fragment view exists, findViewCached returns null, so this call only logs the

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.talderex.more.module_task.question.QuestionPresenter;
 import com.talderex.more.module_task.question.QuestionViewModel;
 import com.talderex.more.module_task.question.Questions;
@@ -78,6 +79,11 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         return view;
     }
 
+    /** Used by the fragment manager when it recreates the dialog; onCreate reads taskConfig back. */
+    public QuestionDialogFragment() {
+        this(null);
+    }
+
     public QuestionDialogFragment(TaskConfig taskConfig) {
         super();
         this.answerAdapter = new AnswerAdapter(getPresenter());
@@ -85,6 +91,9 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         new ArrayList<Questions>();
         this.ifSolvingList = new ArrayList<Integer>();
         this.taskConfig = taskConfig;
+        Bundle arguments = new Bundle();
+        arguments.putString("taskConfig", new Gson().toJson(taskConfig));
+        setArguments(arguments);
     }
 
     @Override
@@ -143,6 +152,9 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
     public void onCreate(Bundle savedInstancesState) {
         super.onCreate(savedInstancesState);
         this.setStyle(2, R.style.Dialog_FullScreen);
+        if (taskConfig == null) {
+            taskConfig = new Gson().fromJson(requireArguments().getString("taskConfig"), TaskConfig.class);
+        }
         observeViewModel();
         this.fragmentActivity = getActivity();
     }

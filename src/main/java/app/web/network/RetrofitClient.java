@@ -167,7 +167,7 @@ public final class RetrofitClient {
     static {
         // Built once; every converter and ParamsJson share this instance.
         final GsonBuilder builder = new GsonBuilder();
-        builder.setDateFormat("yyyy-MM-dd hh:mm:ss");
+        builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
         final Gson created = builder.create();
         gson = created;
     }

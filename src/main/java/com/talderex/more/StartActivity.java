@@ -177,8 +177,12 @@ public final class StartActivity extends AppCompatActivity {
                 if (code == 1022) {
                     OneKeyLoginManager.getInstance().setAuthThemeConfig(OneClickLoginConfigKt.getConfig(App.INSTANCE.getContext()));
                     OneKeyLoginManager.getInstance().openLoginAuth(false, (OpenLoginAuthListener)(new OpenLoginAuthListener() {
-                        // Finishes as soon as the open status arrives, whatever authCode holds.
+                        // Finishes as soon as the open status arrives; a page that failed to
+                        // open (any code but 1000) leaves for the regular login screen first.
                         public final void getOpenLoginAuthStatus(int authCode, String authResult) {
+                            if (authCode != 1000) {
+                                LoginRouter.navigateToLogin();
+                            }
                             StartActivity.this.finish();
                         }
                     }), (OneKeyLoginListener)(new OneKeyLoginListener() {

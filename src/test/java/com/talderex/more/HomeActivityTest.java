@@ -164,6 +164,9 @@ public class HomeActivityTest {
     public void homeOpensWithHouseGoldPartnersTasksAndHorn() throws Exception {
         // No yield, so the shown gold does not move with the real seconds the test takes.
         answer("gold_mine/uncollect_gold_value", "{\"code\":20000,\"message\":\"\",\"data\":{\"uncollect_gold\":1200,\"gold_upper_limit\":5000,\"second_yield\":0}}");
+        // Tasks whose button has no url or a malformed config are listed too.
+        answer("task/list", Files.readString(new File("stubs/backend/task/list.json").toPath()).replace("\"去观看\", \"url\": ", "\"去观看\", \"url\": null, \"old\": ")
+                .replaceFirst("\\?config=", "?config=x&old="));
         create();
         assertNotNull(loading());
         show();
@@ -358,6 +361,9 @@ public class HomeActivityTest {
     @Test
     public void configLinksOpenThePanelOrTheTaskDialog() throws Exception {
         open();
+        // An empty or malformed config does nothing.
+        for (String config : new String[]{"", "x"}) controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link(config))));
+        assertEquals(View.GONE, home.findViewById(R.id.task_bottom).getVisibility());
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link("{\"type\":3,\"task_id\":0,\"data\":null}"))));
         assertEquals(View.VISIBLE, home.findViewById(R.id.task_bottom).getVisibility());
 
@@ -365,10 +371,18 @@ public class HomeActivityTest {
         assertTrue(ShadowToast.showedToast("活动尚未开启，稍后重试"));
         assertNull(fragment("common"));
 
-        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link("{\"type\":0,\"task_id\":0,\"data\":{\"title\":\"呜呜金砖不足\",\"sub_title\":\"做任务\",\"icon\":\"\",\"button\":[{\"type\":8,\"title\":\"去做任务\",\"url\":\"\"}]}}"))));
+        Intent prompt = new Intent(Intent.ACTION_VIEW, Uri.parse(link("{\"type\":0,\"task_id\":0,\"data\":{\"title\":\"呜呜金砖不足\",\"sub_title\":\"做任务\",\"icon\":\"\",\"button\":[{\"type\":8,\"title\":\"去做任务\",\"url\":\"\"}]}}")));
+        controller.newIntent(prompt);
         advance(100);
         assertEquals("呜呜金砖不足", dialogText("common", R.id.title_common));
         assertTrue(fragment("common") instanceof QuestionDialog);
+
+        // A link that starts home opens its dialog as well.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(HomeActivity.class, prompt).create();
+        home = controller.get();
+        show();
+        assertEquals("呜呜金砖不足", dialogText("common", R.id.title_common));
     }
 
     @Test

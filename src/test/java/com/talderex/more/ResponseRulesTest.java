@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.util.TokenStore;
@@ -58,6 +60,9 @@ public class ResponseRulesTest {
             Token token = answer("{\"code\":" + code + ",\"message\":\"\",\"data\":{\"token\":\"t\",\"user_id\":3}}").values().get(0);
             assertEquals(3, token.getUser_id());
         }
+        // The shared converter keeps afternoon times.
+        Date afternoon = new GregorianCalendar(2026, 11, 15, 15, 30).getTime();
+        assertEquals(afternoon, RetrofitClient.getGson().fromJson(RetrofitClient.getGson().toJson(afternoon), Date.class));
     }
 
     @Test

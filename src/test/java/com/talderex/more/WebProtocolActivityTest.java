@@ -3,6 +3,7 @@ package com.talderex.more;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ public class WebProtocolActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), WebProtocolActivity.class).putExtra("url", PAGE)).setup().get();
         ShadowWebView web = shadowOf((WebView) page.findViewById(ViewIds.web));
         assertEquals(PAGE, web.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) page.findViewById(ViewIds.web)).getSettings().getMixedContentMode());
 
         BaseJavascript bridge = (BaseJavascript) web.getJavascriptInterface("louduoduo");
         JsonObject headers = new JsonParser().parse(bridge.getHeaders()).getAsJsonObject();

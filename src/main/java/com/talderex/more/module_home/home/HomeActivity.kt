@@ -44,6 +44,7 @@ import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.umeng.analytics.MobclickAgent
@@ -473,6 +474,8 @@ class HomeActivity : AppCompatActivity(), HomeView {
             .subscribe {
                 presenter.onResume(this)
             }
+        // A screen started by a deep link handles its config here; a recreated one already did.
+        if (savedInstanceState == null) handleDeepLink()
     }
 
     /* 处理从 URL Scheme 带过来的 config */
@@ -492,8 +495,9 @@ class HomeActivity : AppCompatActivity(), HomeView {
         intent.data?.let { uri ->
             val configJson = uri.getQueryParameter("config")
             configJson?.let { json ->
-                val taskConfig = Gson().fromJson(json, TaskConfig::class.java)
-                when (taskConfig.type) {
+                // An empty config parses to null and a malformed one throws; both do nothing.
+                val taskConfig = try { Gson().fromJson(json, TaskConfig::class.java) } catch (e: JsonParseException) { null }
+                when (taskConfig?.type) {
                     0,
                     1 -> {
                         showTaskConfig(taskConfig)

@@ -13,6 +13,7 @@ import app.common.util.AppUtilsKt.showToast
 import com.talderex.more.base_http.ApiException
 import com.talderex.more.module_task.question.TaskConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.functions.Consumer
@@ -127,14 +128,13 @@ class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
                     if (list.isNotEmpty()) {
                         for (task in list) {
                             // Only tasks whose button has a non-empty url get a parsed config.
-                            if (task.button?.url!!.length > 0) {
+                            if (!task.button?.url.isNullOrEmpty()) {
                                 // The task config is passed as a JSON query parameter of the button URL
                                 val config = Uri.parse(task.button!!.url).getQueryParameter("config")
-                                // A malformed config makes Gson throw; RxJava routes that to
-                                // TasksErrorHandler, which ignores it, so taskList is not
-                                // published.
+                                // A malformed config leaves the button without one, as an
+                                // empty config does.
                                 if (!config.isNullOrEmpty()) {
-                                    task.button!!.config = Gson().fromJson(config, TaskConfig::class.java)
+                                    task.button!!.config = try { Gson().fromJson(config, TaskConfig::class.java) } catch (e: JsonParseException) { null }
                                 }
                             }
                         }

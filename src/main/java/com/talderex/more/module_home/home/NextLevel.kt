@@ -17,7 +17,7 @@ data class NextLevel(
      */
     val nextSting: String
         get() = if (upgrade_gold_value > 10000) {
-            BigDecimal(upgrade_gold_value / 10000.toDouble()).setScale(
+            BigDecimal.valueOf(upgrade_gold_value / 10000.toDouble()).setScale(
                 2,
                 BigDecimal.ROUND_HALF_UP
             ).toString() + "万"

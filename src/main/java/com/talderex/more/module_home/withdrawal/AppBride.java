@@ -43,7 +43,7 @@ public final class AppBride implements WithJavascript {
                 bundle.putInt("id", id);
                 bundle.putString("amount", amount);
                 newFragment.setArguments(bundle);
-                newFragment.show(activity.getSupportFragmentManager(), "WithFragment");
+                newFragment.show(transaction, "WithFragment");
             }
         });
     }

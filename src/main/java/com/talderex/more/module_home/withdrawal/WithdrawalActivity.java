@@ -124,7 +124,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         if (Build.VERSION.SDK_INT >= 23) {

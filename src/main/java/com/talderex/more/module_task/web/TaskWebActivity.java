@@ -38,6 +38,7 @@ import app.web.network.IntentWebViewClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -63,6 +64,8 @@ public final class TaskWebActivity extends AppCompatActivity
   public TaskViewModel viewModel;
 
   public TaskListener presenter;
+
+  public Disposable countdown;
 
   @Override
   public TaskViewModel getViewModel() {
@@ -113,7 +116,7 @@ public final class TaskWebActivity extends AppCompatActivity
     }
     // Handles a check result the ViewModel already holds, such as after recreation. LiveData also
     // gives that value to the observer below once the activity starts, so handleCheck can run
-    // twice for it.
+    // twice for it; startCountdown starts only one countdown.
     TackCheck tackCheck = ((TackCheck) getViewModel().getCheckResult().getValue());
     if (tackCheck != null) {
       Intrinsics.checkExpressionValueIsNotNull(tackCheck, "it");
@@ -247,6 +250,8 @@ public final class TaskWebActivity extends AppCompatActivity
   // Counts down 30 seconds on screen, then reports the task as finished.
   @SuppressLint("SetTextI18n")
   public void startCountdown() {
+    // A check result handled again while a countdown runs starts no second one.
+    if (countdown != null && !countdown.isDisposed()) return;
     TextView text2 = (TextView) findCachedViewById(ViewIds.text);
     Intrinsics.checkExpressionValueIsNotNull(text2, "text");
     text2.setTextSize(14);
@@ -254,7 +259,7 @@ public final class TaskWebActivity extends AppCompatActivity
     // after tick 29. observeOn comes first so the views are only touched on the main thread.
     // AutoDispose disposes the timer on ON_DESTROY, so leaving early means onTaskFinished is never
     // called.
-    Observable.interval(0L, 1L, TimeUnit.SECONDS).take(30L).observeOn(AndroidSchedulers.mainThread()).map(new RemainingSecondsMapper(30L)).doOnNext(new Consumer<Long>() {
+    countdown = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(30L).observeOn(AndroidSchedulers.mainThread()).map(new RemainingSecondsMapper(30L)).doOnNext(new Consumer<Long>() {
       @Override
       public final void accept(Long it) {
         TextView text = (TextView) findCachedViewById(ViewIds.text);

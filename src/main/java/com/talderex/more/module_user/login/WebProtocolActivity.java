@@ -119,7 +119,7 @@ public final class WebProtocolActivity extends AppCompatActivity {
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setMediaPlaybackRequiresUserGesture(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= 23) {
             settings.setOffscreenPreRaster(false);

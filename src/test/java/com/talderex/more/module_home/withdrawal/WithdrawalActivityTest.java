@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -140,6 +141,7 @@ public class WithdrawalActivityTest {
         WithdrawalActivity page = open();
         ShadowWebView web = web(page);
         assertEquals(PAGE, web.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) page.findViewById(R.id.web)).getSettings().getMixedContentMode());
         JsonObject headers = new JsonParser().parse(bridge(page).getHeaders()).getAsJsonObject();
         assertEquals("t8", headers.get("token").getAsString());
 
@@ -279,5 +281,12 @@ public class WithdrawalActivityTest {
         View phone = view.findViewById(R.id.phone), code = view.findViewById(R.id.verify_num);
         assertTrue(phone.getBottom() <= code.getTop() && code.getRight() <= view.findViewById(R.id.get_verify_button).getLeft()
                 && code.getBottom() <= view.findViewById(R.id.verify_warn).getTop());
+
+        // Shown without arguments, a bind dialog closes with a toast.
+        PhoneBindDialog bare = new PhoneBindDialog();
+        bare.show(bind.getParentFragmentManager(), "bare");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(bare.isAdded());
     }
 }

@@ -290,7 +290,11 @@ public class TaskDialogTest {
     public void adventureIconQuizLoadsAdventureAndClosesAfterAnswer() throws Exception {
         home.get().findViewById(R.id.ic_adventure).performClick();
         idle();
+        // Both dialogs come back with their task when home is recreated (a rotation).
+        home.recreate();
+        idle();
         click(dialog("common"), R.id.any_common);
+        home.recreate();
         Fragment quiz = dialog("question");
         Backend.idleUntil(() -> text(quiz, R.id.question).length() > 0);
         assertEquals("奇遇：小兔子最爱吃什么？", text(quiz, R.id.question));

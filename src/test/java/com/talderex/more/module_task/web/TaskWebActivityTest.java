@@ -86,8 +86,14 @@ public class TaskWebActivityTest {
 
     @Test
     public void browsingThirtySecondsEarnsTheReward() throws Exception {
-        TaskWebActivity page = open("url=https://pages.example/a.html&id=5").get();
-        Backend.idleUntil(() -> page.findViewById(ViewIds.box_container).getVisibility() == View.VISIBLE);
+        ActivityController<TaskWebActivity> controller = open("url=https://pages.example/a.html&id=5");
+        Backend.idleUntil(() -> controller.get().findViewById(ViewIds.box_container).getVisibility() == View.VISIBLE);
+        // Recreated (a rotation) after the check, the page still runs one countdown.
+        controller.recreate();
+        TaskWebActivity page = controller.get();
+        Backend.idleUntil(() -> server.calls("/task/check").size() == 2 && page.findViewById(ViewIds.box_container).getVisibility() == View.VISIBLE);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, server.calls("/task/check").get(0).body.get("id").getAsInt());
         clock.triggerActions();
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,6 +107,8 @@ public class TaskWebActivityTest {
         Backend.idleUntil(() -> text(page).startsWith("浏览完成"));
         assertEquals("浏览完成获得 30 金砖", text(page));
         assertEquals(5, server.calls("/task/finish").get(0).body.get("id").getAsInt());
+        Thread.sleep(200);
+        assertEquals(1, server.calls("/task/finish").size());
     }
 
     @Test
