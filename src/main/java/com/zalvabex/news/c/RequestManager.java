@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.LruCache;
 
 import com.zalvabex.news.e.CheckUtils;
-import com.zalvabex.news.e.LogUtils2;
+import com.zalvabex.news.e.LogUtils;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -139,7 +139,7 @@ public class RequestManager {
 		Request<String> req = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
-				LogUtils2.logResponse("data", response);
+				LogUtils.logResponse("data", response);
 				if (callback != null) {
 					callback.onSuccess(response);
 				}
@@ -166,7 +166,7 @@ public class RequestManager {
 			@Override
 			public Map<String, String> getParams() {
 				// Logs the parameters every time the request asks for them.
-				LogUtils2.logWithTag("params", buildQuery(params));
+				LogUtils.logWithTag("params", buildQuery(params));
 				return params;
 			}
 		};

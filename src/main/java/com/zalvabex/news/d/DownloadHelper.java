@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.zalvabex.news.b.AdsNewsHelper;
 import com.zalvabex.news.bean.Ads;
 import com.zalvabex.news.e.CheckUtils;
-import com.zalvabex.news.e.LogUtils2;
+import com.zalvabex.news.e.LogUtils;
 import com.zalvabex.news.receiver.DownLoadCompleteReceiver;
 
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class DownloadHelper {
     }
 
     public void downloadAd(Context context, String rootPath, final String url, final Ads ads) {
-        LogUtils2.log("downLoadFile>>" + url);
+        LogUtils.log("downLoadFile>>" + url);
         if (CheckUtils.isEmpty(url) || CheckUtils.isNull(ads)) {
             return;
         }

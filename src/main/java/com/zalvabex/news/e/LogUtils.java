@@ -5,7 +5,7 @@ import app.common.util.LogKt;
 /**
  * The feed's logging, through the app's own log calls.
  */
-public class LogUtils2 {
+public class LogUtils {
 
 	public static void log(String msg) {
 		LogKt.logMessage(String.valueOf(msg));
