@@ -85,8 +85,8 @@ public class RequestManager {
 	}
 
 	public <T> void addRequest(Request<T> request, Object tag) {
-		// Requests without a tag all share the tag "XVolleyManager".
-		request.setTag(tag == null ? "XVolleyManager" : tag);
+		// Requests without a tag all share the tag "VolleyManager".
+		request.setTag(tag == null ? "VolleyManager" : tag);
 		getRequestQueue().add(request);
 	}
 
