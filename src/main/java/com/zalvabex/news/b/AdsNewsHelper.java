@@ -89,7 +89,6 @@ public class AdsNewsHelper {
 			news.setDisplayType(0);
 			news.setMiniimg(ads.getImageMaterial());
 		} else {
-			CheckUtils.isEquals("003", style);
 			news.setDisplayType(2);
 			news.setMiniimg(ads.getImageMaterial());
 		}
