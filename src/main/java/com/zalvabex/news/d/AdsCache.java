@@ -102,9 +102,9 @@ public class AdsCache {
 		int needCount = count - adsList.size();
 		fetchAds(context, needCount, false, new AdsCallback() {
 			@Override
-			public void onAdsLoaded(ArrayList<Ads> json) {
-				if (!CheckUtils.isEmptyList(json)) {
-					adsList.addAll(json);
+			public void onAdsLoaded(ArrayList<Ads> adsArray) {
+				if (!CheckUtils.isEmptyList(adsArray)) {
+					adsList.addAll(adsArray);
 				}
 				ArrayList<Ads> list = new ArrayList<Ads>();
 				for (int i = 0; i < count; i++) {

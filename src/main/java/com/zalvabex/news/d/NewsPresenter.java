@@ -35,21 +35,21 @@ public class NewsPresenter {
 		String startkey = NetPageIndex.getInstance().getStartKey();
 		String newkey = NetPageIndex.getInstance().getNewKey();
 		NetPageIndex pageIndexHolder = NetPageIndex.getInstance();
-		int pageIndex;
+		int page;
 		// The first load uses the base page, a refresh uses the refresh page, and any other load
 		// uses the load-more page.
 		if (first) {
-			pageIndex = pageIndexHolder.getPage();
+			page = pageIndexHolder.getPage();
 		} else if (refresh) {
-			pageIndex = pageIndexHolder.getPageRefresh();
+			page = pageIndexHolder.getPageRefresh();
 		} else {
-			pageIndex = pageIndexHolder.getPageLoadmore();
+			page = pageIndexHolder.getPageLoadmore();
 		}
-		final int pageNum = pageIndex;
+		final int pageNum = page;
 		NewsLoader.loadNews(context, first, refresh, pageNum + "", startkey, newkey, new ResponseCallback<ArrayList<News>>() {
 			@Override
-			public void onSuccess(ArrayList<News> json) {
-				renderNews(json, first, refresh, pageNum);
+			public void onSuccess(ArrayList<News> newsList) {
+				renderNews(newsList, first, refresh, pageNum);
 			}
 
 			@Override
