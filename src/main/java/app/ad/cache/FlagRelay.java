@@ -1,11 +1,13 @@
 package app.ad.cache;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
 public final class FlagRelay {
     public static final FlagRelay INSTANCE = new FlagRelay();
 
-    private static final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay;
+    private static final BehaviorRelay<Boolean> relay;
 
-    public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> getRelay() {
+    public final BehaviorRelay<Boolean> getRelay() {
         return relay;
     }
 
@@ -17,7 +19,6 @@ public final class FlagRelay {
     }
 
     static {
-        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> ha = com.jakewharton.rxrelay2.BehaviorRelay.create();
-        relay = ha;
+        relay = BehaviorRelay.create();
     }
 }

@@ -1,11 +1,13 @@
 package app.ad.cache;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
 public final class IntegerRelay {
     public static final IntegerRelay INSTANCE = new IntegerRelay();
 
-    private static final com.jakewharton.rxrelay2.BehaviorRelay<Integer> relay;
+    private static final BehaviorRelay<Integer> relay;
 
-    public final com.jakewharton.rxrelay2.BehaviorRelay<Integer> getRelay() {
+    public final BehaviorRelay<Integer> getRelay() {
         return relay;
     }
 
@@ -17,8 +19,7 @@ public final class IntegerRelay {
     }
 
     static {
-        com.jakewharton.rxrelay2.BehaviorRelay<Integer> ha = com.jakewharton.rxrelay2.BehaviorRelay.create();
-        relay = ha;
+        relay = BehaviorRelay.create();
     }
 
 }

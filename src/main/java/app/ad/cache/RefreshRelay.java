@@ -1,5 +1,7 @@
 package app.ad.cache;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
 /**
  * Single relay shared by all callers, created once at class load.
  */
@@ -10,12 +12,12 @@ public final class RefreshRelay {
     /**
      * The inner-relay to send notification
      */
-    private static final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay;
+    private static final BehaviorRelay<Boolean> relay;
 
     /**
      * Get the inner-relay
      */
-    public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> getRelay() {
+    public final BehaviorRelay<Boolean> getRelay() {
         return relay;
     }
 
@@ -28,8 +30,7 @@ public final class RefreshRelay {
     }
 
     static {
-        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> ha = com.jakewharton.rxrelay2.BehaviorRelay.create();
-        relay = ha;
+        relay = BehaviorRelay.create();
     }
 
 }

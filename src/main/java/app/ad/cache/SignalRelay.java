@@ -1,5 +1,7 @@
 package app.ad.cache;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
 /**
  * Process-wide holder of one relay created at class load.
  */
@@ -9,12 +11,12 @@ public final class SignalRelay {
     /**
      * The inner-relay to send
      */
-    private static final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> relay;
+    private static final BehaviorRelay<Boolean> relay;
 
     /**
      * Get the inner-relay
      */
-    public final com.jakewharton.rxrelay2.BehaviorRelay<Boolean> getRelay() {
+    public final BehaviorRelay<Boolean> getRelay() {
         return relay;
     }
 
@@ -27,8 +29,7 @@ public final class SignalRelay {
     }
 
     static {
-        com.jakewharton.rxrelay2.BehaviorRelay<Boolean> ha = com.jakewharton.rxrelay2.BehaviorRelay.create();
-        relay = ha;
+        relay = BehaviorRelay.create();
     }
 
 }
