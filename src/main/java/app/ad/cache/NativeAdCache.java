@@ -41,18 +41,17 @@ public final class NativeAdCache {
      */
     public final TTNativeExpressAd popAd() {
         Collection<TTNativeExpressAd> list = ads.getValue();
-        boolean isNull = list == null || list.isEmpty();
-        if (!isNull) {
-            List<TTNativeExpressAd> list2;
-            list2 = ads.getValue();
-            if (list2 == null) {
+        boolean isEmpty = list == null || list.isEmpty();
+        if (!isEmpty) {
+            List<TTNativeExpressAd> cached = ads.getValue();
+            if (cached == null) {
                 throw new NullPointerException();
             }
 
-            TTNativeExpressAd first = list2.remove(0);
-            Collection<TTNativeExpressAd> s = ads.getValue();
-            boolean nonull = s != null && !s.isEmpty();
-            if (!nonull) {
+            TTNativeExpressAd first = cached.remove(0);
+            Collection<TTNativeExpressAd> remaining = ads.getValue();
+            boolean hasMore = remaining != null && !remaining.isEmpty();
+            if (!hasMore) {
                 loadAds();
             }
             return first;
