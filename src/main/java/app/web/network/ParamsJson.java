@@ -7,7 +7,6 @@ public final class ParamsJson {
      * Serialises the current params with the gson shared from RetrofitClient.
      */
     public static final String toJson() {
-        String json = RetrofitClient.getGson().toJson(ParamsHolder.INSTANCE.getParams());
-        return json;
+        return RetrofitClient.getGson().toJson(ParamsHolder.INSTANCE.getParams());
     }
 }

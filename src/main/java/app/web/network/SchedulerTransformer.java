@@ -2,6 +2,8 @@ package app.web.network;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SchedulerTransformer implements ObservableTransformer {
     public static final SchedulerTransformer INSTANCE;
@@ -12,13 +14,10 @@ public final class SchedulerTransformer implements ObservableTransformer {
      */
     @Override
     public Observable apply(final Observable upstream) {
-        final Observable subscribed = upstream.subscribeOn(io.reactivex.schedulers.Schedulers.io());
-        final ErrorMapper errorMapper = ErrorMapper.INSTANCE;
-        final Observable recovered = subscribed.onErrorResumeNext(errorMapper);
-        final ResponseUnwrapper instance = ResponseUnwrapper.INSTANCE;
-        final Observable unwrapped = recovered.flatMap(instance);
-        final Observable observed = unwrapped.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
-        return observed;
+        return upstream.subscribeOn(Schedulers.io())
+                .onErrorResumeNext(ErrorMapper.INSTANCE)
+                .flatMap(ResponseUnwrapper.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     static {
