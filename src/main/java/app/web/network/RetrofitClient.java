@@ -18,6 +18,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
@@ -45,8 +46,7 @@ public final class RetrofitClient {
      * Returns the one shared SchedulerTransformer, cast to the caller's T; the cast is unchecked.
      */
     public static final <T> ObservableTransformer<com.talderex.more.base_http.Response<T>, T> responseTransformer() {
-        final SchedulerTransformer instance = SchedulerTransformer.INSTANCE;
-        return (ObservableTransformer) instance;
+        return (ObservableTransformer) SchedulerTransformer.INSTANCE;
     }
 
     /**
@@ -63,46 +63,35 @@ public final class RetrofitClient {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(url);
         builder.client(client);
-        final GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-        builder.addConverterFactory(converterFactory);
-        final RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
-        builder.addCallAdapterFactory(callAdapterFactory);
-        final Retrofit retrofit = builder.build();
-        return retrofit.create(serviceClass);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        return builder.build().create(serviceClass);
     }
 
     public static final OkHttpClient createClient() {
 
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Three timeouts are set: 10 s, then 30 s and 30 s.
-        final long to = 10L;
-        final java.util.concurrent.TimeUnit seconds = TimeUnit.SECONDS;
-        builder.connectTimeout(to, seconds);
-        final long to2 = 30L;
-        final java.util.concurrent.TimeUnit unit = TimeUnit.SECONDS;
-        builder.writeTimeout(to2, unit);
-        final long to3 = 30L;
-        final java.util.concurrent.TimeUnit unit2 = TimeUnit.SECONDS;
-        builder.readTimeout(to3, unit2);
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
         // The logging interceptor is configured but never added to the client
         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT);
-        final HttpLoggingInterceptor.Level body = HttpLoggingInterceptor.Level.BODY;
-        logging.setLevel(body);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // Runs on every request: it picks the cache setting and adds the params headers.
         final Interceptor interceptor = new Interceptor() {
 
             @Override
-            public Response intercept(final Interceptor.Chain chain) throws java.io.IOException {
+            public Response intercept(final Interceptor.Chain chain) throws IOException {
 
                 final Request request = chain.request();
                 final Request.Builder requestBuilder = request.newBuilder();
                 String cacheHeader = request.header("cache");
-                final CharSequence cs = (CharSequence) cacheHeader;
 
                 boolean empty;
                 // A missing or blank "cache" header counts as empty.
-                if (cs != null && !StringsKt.isBlank(cs)) {
+                if (cacheHeader != null && !StringsKt.isBlank(cacheHeader)) {
                     empty = false;
                 } else {
                     empty = true;
@@ -120,13 +109,11 @@ public final class RetrofitClient {
                 final Params params = ParamsHolder.INSTANCE.getParams();
                 addHeaders(requestBuilder, params);
                 final Request newRequest = requestBuilder.build();
-                Response response = chain.proceed(newRequest);
-                return response;
+                return chain.proceed(newRequest);
             }
         };
         builder.addInterceptor(interceptor);
-        final OkHttpClient okHttpClient = builder.build();
-        return okHttpClient;
+        return builder.build();
     }
 
     public static final void addHeaders(final Request.Builder builder, final Params params) {
@@ -137,27 +124,20 @@ public final class RetrofitClient {
      * Adds the same six params headers plus a fixed JSON Content-Type to every request.
      */
     private static void putHeaders(final Request.Builder builder, final Params params) {
-        final String token = params.getToken();
-        builder.header("accessToken", token);
+        builder.header("accessToken", params.getToken());
 
-        final String source = params.getChannelID();
-        builder.header("channelID", source);
+        builder.header("channelID", params.getChannelID());
 
         // version is sent in its String.valueOf form.
-        final String string = String.valueOf(params.getVersion());
-        builder.header("version", string);
+        builder.header("version", String.valueOf(params.getVersion()));
 
-        final String bundle = params.getBundle();
-        builder.header("bundle", bundle);
+        builder.header("bundle", params.getBundle());
 
-        final String unique = params.getUniqueID();
-        builder.header("uniqueID", unique);
+        builder.header("uniqueID", params.getUniqueID());
 
-        final String device = params.getDevice();
-        builder.header("device", device);
+        builder.header("device", params.getDevice());
 
-        final String ct = "application/json;charset=UTF-8";
-        builder.header("Content-Type", ct);
+        builder.header("Content-Type", "application/json;charset=UTF-8");
     }
 
     public static final Gson getGson() {
@@ -168,7 +148,6 @@ public final class RetrofitClient {
         // Built once; every converter and ParamsJson share this instance.
         final GsonBuilder builder = new GsonBuilder();
         builder.setDateFormat("yyyy-MM-dd HH:mm:ss");
-        final Gson created = builder.create();
-        gson = created;
+        gson = builder.create();
     }
 }
