@@ -79,7 +79,7 @@ public final class StartActivity extends AppCompatActivity {
      */
     public final void bindSplashListener(TTSplashAd ad) {
         ad.setSplashInteractionListener(
-                (TTSplashAd.AdInteractionListener)(new TTSplashAd.AdInteractionListener() {
+                new TTSplashAd.AdInteractionListener() {
                     public void onAdClicked(View view, int  clickType) {
                         Intrinsics.checkParameterIsNotNull(view, "view");
                         LogKt.logMessage("onAdClicked");
@@ -99,7 +99,7 @@ public final class StartActivity extends AppCompatActivity {
                         LogKt.logMessage("onAdTimeOver");
                         StartActivity.this.goHome();
                     }
-                }));
+                });
     }
 
     /**
@@ -136,7 +136,7 @@ public final class StartActivity extends AppCompatActivity {
 
         // Error and timeout both go home, so the user is never left on this screen when no ad
         // arrives.
-        mTTAdNative.loadSplashAd(adSlot, (TTAdNative.SplashAdListener)(new TTAdNative.SplashAdListener() {
+        mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             public void onError(int code, String message) {
                 StartActivity.this.goHome();
             }
@@ -164,7 +164,7 @@ public final class StartActivity extends AppCompatActivity {
             public void onTimeout() {
                 StartActivity.this.goHome();
             }
-        }), 3000);
+        }, 3000);
         // Runs right after the request is sent, without waiting for the splash result.
         NativeAdCache.INSTANCE.loadAds();
     }
@@ -176,7 +176,7 @@ public final class StartActivity extends AppCompatActivity {
             public final void getPhoneInfoStatus(int code, String result) {
                 if (code == 1022) {
                     OneKeyLoginManager.getInstance().setAuthThemeConfig(OneClickLoginConfigKt.getConfig(App.INSTANCE.getContext()));
-                    OneKeyLoginManager.getInstance().openLoginAuth(false, (OpenLoginAuthListener)(new OpenLoginAuthListener() {
+                    OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
                         // Finishes as soon as the open status arrives; a page that failed to
                         // open (any code but 1000) leaves for the regular login screen first.
                         public final void getOpenLoginAuthStatus(int authCode, String authResult) {
@@ -185,7 +185,7 @@ public final class StartActivity extends AppCompatActivity {
                             }
                             StartActivity.this.finish();
                         }
-                    }), (OneKeyLoginListener)(new OneKeyLoginListener() {
+                    }, new OneKeyLoginListener() {
                         public final void getOneKeyLoginStatus(int statusCode, String data) {
                             LogKt.logMessageWithTag(String.valueOf(statusCode), "OneKeyLoginManager");
                             Intrinsics.checkExpressionValueIsNotNull(data, "result");
@@ -199,7 +199,7 @@ public final class StartActivity extends AppCompatActivity {
                             }
 
                         }
-                    }));
+                    });
                 } else {
                     LoginRouter.navigateToLogin();
                     StartActivity.this.finish();
