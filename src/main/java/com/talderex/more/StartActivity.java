@@ -1,8 +1,10 @@
 package com.talderex.more;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -256,16 +258,15 @@ public final class StartActivity extends AppCompatActivity {
 
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StartActivity activity = this;
         // Transparent status bar with the layout drawn beneath it
-        activity.getWindow().clearFlags(67108864);
-        Window window = activity.getWindow();
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        Window window = this.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
-        window.getDecorView().setSystemUiVisibility(1280);
-        activity.getWindow().addFlags(-2147483648);
-        window = activity.getWindow();
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window = this.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
         // The layout must be set before any splash container lookup.
         startTime = System.currentTimeMillis();
         this.setContentView( R.layout.activity_start);
