@@ -23,11 +23,10 @@ public final class InstallInfoListener implements AppGetInstallListener {
         try {
             // Invalid JSON is only logged and leaves the session token unchanged.
             JSONObject infoObj = new JSONObject(info);
-            Session instance = Session.INSTANCE;
             String channel = infoObj.optString("channel");
             Intrinsics.checkExpressionValueIsNotNull(channel, "infoObj.optString(\"channel\")");
             // Stores the channel value as the session token.
-            instance.setToken(channel);
+            Session.INSTANCE.setToken(channel);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -20,7 +20,6 @@ public final class App {
     }
 
     public final void init(Context context) {
-        Context applicationContext = context.getApplicationContext();
-        App.context = applicationContext;
+        App.context = context.getApplicationContext();
     }
 }
