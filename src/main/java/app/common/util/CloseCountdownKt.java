@@ -3,11 +3,13 @@ package app.common.util;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseCountdownKt {
         // counts down 3, 2, 1 once a second, then turns the view into a close button
-        public static final void startCloseCountdown(androidx.fragment.app.DialogFragment closeView, TextView closeCount) {
+        public static final void startCloseCountdown(DialogFragment closeView, TextView closeCount) {
             // Only closeView is required; a null closeCount skips the whole countdown and no click
             // handler is ever set.
             Intrinsics.checkParameterIsNotNull(closeView, "$this$closeView");

@@ -2,6 +2,7 @@ package app.common.util;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
 import com.talderex.more.base_utils.App;
 
 import java.io.ByteArrayOutputStream;
@@ -13,7 +14,7 @@ public final class ImageUtilsKt {
      * Unlike the other helpers, the receiver is not null-checked before being passed on.
      */
     public static final void loadImage(String $this$loadImage) {
-        com.bumptech.glide.Glide.with(App.INSTANCE.getContext()).load($this$loadImage).preload();
+        Glide.with(App.INSTANCE.getContext()).load($this$loadImage).preload();
     }
 
     /**

@@ -16,6 +16,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class TextBanner implements LifecycleObserver {
         // Shows the next text every two seconds, starting over after the last one.
         Flowable<Long> ticks = Flowable.interval(0L, 2000L, TimeUnit.MILLISECONDS);
         this.timer = ticks.onBackpressureDrop()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
