@@ -40,22 +40,22 @@ public class DeviceInfo{
     @SuppressLint({"HardwareIds"})
     public static String getImei(Context context) {
         try {
-            String AndroidId = "";
+            String imei = "";
             TelephonyManager tm = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
             if (tm == null) {
-                return AndroidId;
+                return imei;
             }
             if (Build.VERSION.SDK_INT < 23) {
-                AndroidId = tm.getDeviceId();
-                return AndroidId;
+                imei = tm.getDeviceId();
+                return imei;
             } else if (context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
                 // getImei exists only from API 26, so 23 to 25 still use getDeviceId.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    AndroidId = tm.getImei();
+                    imei = tm.getImei();
                 } else {
-                    AndroidId = tm.getDeviceId();
+                    imei = tm.getDeviceId();
                 }
-                return AndroidId;
+                return imei;
             } else {
                 return "";
             }
@@ -67,17 +67,17 @@ public class DeviceInfo{
     @SuppressLint({"HardwareIds"})
     public static String getSubscriberId(Context context) {
         try {
-            String AndroidId = "";
+            String subscriberId = "";
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             if (tm == null) {
-                return AndroidId;
+                return subscriberId;
             }
             if (Build.VERSION.SDK_INT < 23) {
-                AndroidId = tm.getSubscriberId();
-                return AndroidId;
+                subscriberId = tm.getSubscriberId();
+                return subscriberId;
             } else if (context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
-                AndroidId = tm.getSubscriberId();
-                return AndroidId;
+                subscriberId = tm.getSubscriberId();
+                return subscriberId;
             } else {
                 return "";
             }
