@@ -36,20 +36,17 @@ public final class AppUtilsKt{
     public  static final String getUniqueCode(Context $this$getUniqueCode) {
         Intrinsics.checkParameterIsNotNull($this$getUniqueCode, "$this$getUniqueCode");
         String unique = DeviceInfo.getAndroidId($this$getUniqueCode);
-        String string = unique;
-        boolean z = true;
-        if (string == null || StringsKt.isBlank(string)) {
+        boolean blank = true;
+        if (unique == null || StringsKt.isBlank(unique)) {
             unique = DeviceInfo.getImei($this$getUniqueCode);
         }
-        String string2 = unique;
-        if (string2 == null || StringsKt.isBlank(string2)) {
+        if (unique == null || StringsKt.isBlank(unique)) {
             unique = DeviceInfo.getDeviceUniqueId($this$getUniqueCode);
         }
-        String string3 = unique;
-        if (string3 != null && !StringsKt.isBlank(string3)) {
-            z = false;
+        if (unique != null && !StringsKt.isBlank(unique)) {
+            blank = false;
         }
-        if (z) {
+        if (blank) {
             unique = DeviceIdUtils.getDeviceUuid($this$getUniqueCode);
         }
         if (unique != null) {
