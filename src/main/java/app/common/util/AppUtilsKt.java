@@ -58,11 +58,11 @@ public final class AppUtilsKt{
     }
 
     /**
-     * Uses the application context, so no activity is needed; 0 is the short toast length.
+     * Uses the application context, so no activity is needed.
      */
     public static final void showToast( String  msg) {
         Intrinsics.checkParameterIsNotNull( msg, "$this$toastMsg");
-        Toast.makeText(App.INSTANCE.getContext(), msg, 0).show();}
+        Toast.makeText(App.INSTANCE.getContext(), msg, Toast.LENGTH_SHORT).show();}
 
 
 

@@ -2,6 +2,7 @@ package app.common.util;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
@@ -48,7 +49,7 @@ public class DeviceInfo{
             if (Build.VERSION.SDK_INT < 23) {
                 imei = tm.getDeviceId();
                 return imei;
-            } else if (context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+            } else if (context.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 // getImei exists only from API 26, so 23 to 25 still use getDeviceId.
                 if (Build.VERSION.SDK_INT >= 26) {
                     imei = tm.getImei();
@@ -75,7 +76,7 @@ public class DeviceInfo{
             if (Build.VERSION.SDK_INT < 23) {
                 subscriberId = tm.getSubscriberId();
                 return subscriberId;
-            } else if (context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+            } else if (context.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                 subscriberId = tm.getSubscriberId();
                 return subscriberId;
             } else {
