@@ -1,10 +1,8 @@
 package app.common.util;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import java.util.Arrays;
 import java.util.regex.Pattern;
 
 public final class TextUtilsKt {
@@ -13,11 +11,9 @@ public final class TextUtilsKt {
      * does not wrap, so 3725 gives 62:05. Negative input is not rejected.
      */
     public static final String formatDuration(long $this$formatDuration) {
-        StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-        Object result = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf($this$formatDuration / ((long) 60))}, 1));
+        String result = String.format("%02d", $this$formatDuration / 60);
         Intrinsics.checkExpressionValueIsNotNull(result, "java.lang.String.format(format, *args)");
-        stringCompanionObject = StringCompanionObject.INSTANCE;
-        Object second = String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf($this$formatDuration % ((long) 60))}, 1));
+        String second = String.format("%02d", $this$formatDuration % 60);
         Intrinsics.checkExpressionValueIsNotNull(second, "java.lang.String.format(format, *args)");
         return result + ":" + second ;
     }
@@ -47,9 +43,8 @@ public final class TextUtilsKt {
 
     public static final String toMd5(String $this$toMd5) {
         Intrinsics.checkParameterIsNotNull($this$toMd5, "$this$toMd5");
-        // The cast to String relies on md5Hex returning a String.
-        Object md5 = DeviceIdUtils.md5Hex($this$toMd5);
+        String md5 = DeviceIdUtils.md5Hex($this$toMd5);
         Intrinsics.checkExpressionValueIsNotNull(md5, "md5(this)");
-        return (String) md5;
+        return md5;
     }
 }
