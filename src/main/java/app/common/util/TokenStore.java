@@ -27,7 +27,7 @@ public final class TokenStore {
      * and user_id. apply() writes to disk asynchronously.
      */
     public final void clearToken(){
-        tokenHolder.postValue((Token)null);
+        tokenHolder.postValue(null);
         SharedPreferences.Editor editor = getPreferences().edit();
         Intrinsics.checkExpressionValueIsNotNull(editor, "editor");
         editor.clear();
@@ -92,18 +92,18 @@ public final class TokenStore {
     public final void restoreToken(){
         SharedPreferences preferences = getPreferences();
         String token =  preferences.getString("token", "");
-        int usrId =  preferences.getInt("user_id", 0);
+        int userId =  preferences.getInt("user_id", 0);
         // A missing or empty stored token leaves the holder untouched, so a saved user_id alone is
         // never restored.
         if(!(token == null || token.length() == 0)){
-            updateTokenHolder(new Token(token, usrId));
+            updateTokenHolder(new Token(token, userId));
         }
         // Runs whether or not a token was restored.
         ParamsHolder.INSTANCE.initParams();
     }
 
     public final boolean isLoggedIn(){
-        return !StringsKt.isBlank((CharSequence) getToken());
+        return !StringsKt.isBlank(getToken());
     }
 
 
