@@ -21,8 +21,8 @@ public final class SoundPlayer {
      * SoundPool.load returned. Loading is asynchronous, so playing before loading finishes is
      * silent.
      */
-    public final void play(int i) {
-        soundPool.play(i, 1.0f, 1.0f, 0, 0, 1.0f);
+    public final void play(int soundId) {
+        soundPool.play(soundId, 1.0f, 1.0f, 0, 0, 1.0f);
     }
 
     public final void loadSounds(Context context) {

@@ -40,9 +40,9 @@ public class DeviceIdUtils {
 
         //get stored UUID
         SharedPreferences sp = context.getSharedPreferences("RYIMEMUUID", Context.MODE_PRIVATE);
-        String web_uuid = sp.getString("RYIMEMUUID", "");
-        if (!TextUtils.isEmpty(web_uuid)) {
-            return md5Hex(web_uuid);
+        String storedUuid = sp.getString("RYIMEMUUID", "");
+        if (!TextUtils.isEmpty(storedUuid)) {
+            return md5Hex(storedUuid);
         }
 
         //get imei
@@ -64,11 +64,11 @@ public class DeviceIdUtils {
         }
 
         //generate a random UUID and store it
-        String RYIMEMUUID = randomString(15);
+        String randomUuid = randomString(15);
         // Persisted so later calls hash the same value instead of a new random string.
-        sp.edit().putString("RYIMEMUUID", RYIMEMUUID).apply();
+        sp.edit().putString("RYIMEMUUID", randomUuid).apply();
 
-        return md5Hex(RYIMEMUUID);
+        return md5Hex(randomUuid);
     }
 
     /**
