@@ -31,6 +31,6 @@ public final class ImageUtils {
      */
     public static final int dpToPx(int $this$dpToPx) {
         Resources system = Resources.getSystem();
-        return (int) ((((float) $this$dpToPx) * system.getDisplayMetrics().density) + 0.5f);
+        return (int) (($this$dpToPx * system.getDisplayMetrics().density) + 0.5f);
     }
 }

@@ -149,7 +149,7 @@ public final class StartActivity extends AppCompatActivity {
                 // Example: an ad loaded 500 ms after startTime waits 1500 ms; one loaded 2500 ms
                 // after gives -500 and shows at once.
                 if (delay > 0L) {
-                    ((FrameLayout)StartActivity.this._$_findCachedViewById(ViewIds.splash_container)).postDelayed(
+                    StartActivity.this._$_findCachedViewById(ViewIds.splash_container).postDelayed(
                             new Runnable() {
                                 public final void run() {
                                     StartActivity.this.showSplashView(splashAd);
