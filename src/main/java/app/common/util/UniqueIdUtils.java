@@ -10,7 +10,7 @@ import java.util.UUID;
  */
 public final class UniqueIdUtils {
     public static String getUniqueId(Context context) {
-        String board = Build.BOARD + Build.BRAND + Build.DEVICE + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT;
-        return new UUID(board.hashCode(), String.valueOf(Build.FINGERPRINT).hashCode()).toString();
+        String buildFields = Build.BOARD + Build.BRAND + Build.DEVICE + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT;
+        return new UUID(buildFields.hashCode(), String.valueOf(Build.FINGERPRINT).hashCode()).toString();
     }
 }
