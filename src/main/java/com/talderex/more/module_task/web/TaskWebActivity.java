@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -98,9 +97,9 @@ public final class TaskWebActivity extends AppCompatActivity
   }
 
   public final void initData() {
-    ViewModel viewModelProviders = ViewModelProviders.of(this).get(TaskViewModel.class);
+    TaskViewModel viewModelProviders = ViewModelProviders.of(this).get(TaskViewModel.class);
     Intrinsics.checkExpressionValueIsNotNull(viewModelProviders, "ViewModelProviders.of(th\u2026WebViewModel::class.java]");
-    setViewModel((TaskViewModel) viewModelProviders);
+    setViewModel(viewModelProviders);
     setPresenter(new TaskPresenter(this));
     // A null or empty taskId skips onTaskChecked, and checkResult keeps whatever the ViewModel
     // already holds.
@@ -117,7 +116,7 @@ public final class TaskWebActivity extends AppCompatActivity
     // Handles a check result the ViewModel already holds, such as after recreation. LiveData also
     // gives that value to the observer below once the activity starts, so handleCheck can run
     // twice for it; startCountdown starts only one countdown.
-    TackCheck tackCheck = ((TackCheck) getViewModel().getCheckResult().getValue());
+    TackCheck tackCheck = getViewModel().getCheckResult().getValue();
     if (tackCheck != null) {
       Intrinsics.checkExpressionValueIsNotNull(tackCheck, "it");
       handleCheck(tackCheck);
@@ -236,7 +235,7 @@ public final class TaskWebActivity extends AppCompatActivity
   @SuppressLint("SetTextI18n")
   public void showReward() {
     // Does nothing until finishResult holds a value.
-    TaskResult taskResult = ((TaskResult) getViewModel().getFinishResult().getValue());
+    TaskResult taskResult = getViewModel().getFinishResult().getValue();
     if (taskResult != null) {
       TextView text = (TextView) findCachedViewById(ViewIds.text);
       Intrinsics.checkExpressionValueIsNotNull(text, "text");
