@@ -1,6 +1,7 @@
 package com.talderex.more.module_task.web;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -148,7 +149,7 @@ public final class TaskWebActivity extends AppCompatActivity
   public final void handleCheck(TackCheck it) {
     FrameLayout frameLayout2 = (FrameLayout) findCachedViewById(ViewIds.box_container);
     Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "box_container");
-    frameLayout2.setVisibility(0);
+    frameLayout2.setVisibility(View.VISIBLE);
     if (it.getIf_completed()) {
       startCountdown();
     } else {
@@ -284,7 +285,7 @@ public final class TaskWebActivity extends AppCompatActivity
     super.onCreate(savedInstanceState);
     Window window = this.getWindow();
     Intrinsics.checkExpressionValueIsNotNull(window, "window");
-    window.setStatusBarColor(0);
+    window.setStatusBarColor(Color.TRANSPARENT);
     if (Build.VERSION.SDK_INT >= 23) {
       Window currentWindow = this.getWindow();
       Intrinsics.checkExpressionValueIsNotNull(currentWindow, "window");
@@ -292,7 +293,7 @@ public final class TaskWebActivity extends AppCompatActivity
       Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
       // This is the light status bar flag, which exists from API 23. It keeps the icons visible on
       // the transparent bar set above.
-      decorView.setSystemUiVisibility(8192);
+      decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
     // Fills webUrl and taskId from the intent, so it must run before initData and setupListeners,
