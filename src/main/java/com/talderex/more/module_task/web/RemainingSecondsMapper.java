@@ -18,11 +18,11 @@ public final class RemainingSecondsMapper implements Function<Long, Long> {
   }
 
   @Override
-  public Long apply(Long var1) {
-    return this.remainingSeconds(var1);
+  public Long apply(Long tick) {
+    return this.remainingSeconds(tick);
   }
 
-  public RemainingSecondsMapper(long var1) {
-    this.totalSeconds = var1;
+  public RemainingSecondsMapper(long totalSeconds) {
+    this.totalSeconds = totalSeconds;
   }
 }

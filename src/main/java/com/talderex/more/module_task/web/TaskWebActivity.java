@@ -104,8 +104,8 @@ public final class TaskWebActivity extends AppCompatActivity
     setPresenter(new TaskPresenter(this));
     // A null or empty taskId skips onTaskChecked, and checkResult keeps whatever the ViewModel
     // already holds.
-    CharSequence taskIs = this.taskId;
-    if (taskIs != null && taskIs.length() != 0) {
+    CharSequence taskIdText = this.taskId;
+    if (taskIdText != null && taskIdText.length() != 0) {
       TaskListener listener = getPresenter();
       String id = this.taskId;
       if (id == null) {
