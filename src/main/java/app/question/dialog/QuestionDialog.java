@@ -47,7 +47,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.ad.cache.NativeAdCache;
@@ -238,8 +237,7 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
     public final void initViewModelAndPresenter(){
         // Scoped to this fragment, so the same view model is returned across recreation of this
         // fragment.
-        ViewModel vm = ViewModelProviders.of(this).get(QuestionViewModel.class);
-        setViewModel((QuestionViewModel) vm);
+        setViewModel(ViewModelProviders.of(this).get(QuestionViewModel.class));
         setPresenter(new QuestionPresenter(this));
         getLifecycle().addObserver(getPresenter());
 

@@ -61,12 +61,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.Answ
 
     @Override
     public void onBindViewHolder(AnswerHolder holder, int i) {
-        int taskId = this.taskId;
-        int questionId = this.questionId;
-        String answer = answersList.get(i);
-        QuestionPresenterContract presenter = this.questionPresenter;
-        Activity activity = this.activity;
-        holder.bind(taskId, questionId, answer, presenter, activity);
+        holder.bind(this.taskId, this.questionId, answersList.get(i), this.questionPresenter, this.activity);
     }
 
     @Override
@@ -94,11 +89,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.Answ
         }
 
         public final void bind(int taskId, int questionId, String answer, QuestionPresenterContract presenter, Activity activity) {
-            TextView textView;
-            int id = ViewIds.option;
-            View itemView = this.itemView;
-            View optionView = itemView.findViewById(id);
-            textView = (TextView) optionView;
+            TextView textView = (TextView) this.itemView.findViewById(ViewIds.option);
             textView.setText(answer);
             // The listener captures the values passed to this bind, so a recycled row always
             // commits the question it was last bound to.
@@ -124,8 +115,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.Answ
         public final void loadRewardAd(QuestionPresenterContract presenter, int taskId, int questionId, Activity activity) {
             TTAdManager adManager = TTAdSdk.getAdManager();
             TTAdNative adNative = adManager.createAdNative(AnswerAdapter.AnswerHolder.this.itemView.getContext());
-            String randomId = DeviceIdUtils.randomString(15);
-            this.transId = randomId;
+            this.transId = DeviceIdUtils.randomString(15);
             String codeId = "YOUR_AD_CODE_ID";
             AdSlot adSlot =
                     new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1).setImageAcceptedSize(1080, 1920).setRewardName("金砖").setUserID(String.valueOf(TokenStore.instance.getUserId())).setOrientation(2).setMediaExtra(this.transId).build();

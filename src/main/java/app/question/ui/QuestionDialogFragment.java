@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,7 +87,6 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         super();
         this.answerAdapter = new AnswerAdapter(getPresenter());
         this.starAdapter = new StarProgressAdapter();
-        new ArrayList<Questions>();
         this.ifSolvingList = new ArrayList<Integer>();
         this.taskConfig = taskConfig;
         Bundle arguments = new Bundle();
@@ -167,16 +165,14 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = null;
-        view = (View) this.viewCache.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         if (view == null) {
             View view2 = this.getView();
             if (view2 == null) {
                 return null;
             } else {
-                int id = viewId;
-                view = view2.findViewById(id);
-                this.viewCache.put(id, view);
+                view = view2.findViewById(viewId);
+                this.viewCache.put(viewId, view);
                 return view;
             }
         } else {
@@ -201,9 +197,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
     }
 
     public final void observeViewModel() {
-        ViewModel model = ViewModelProviders.of(this).get(QuestionViewModel.class);
-        QuestionViewModel viewModel = (QuestionViewModel) model;
-        setViewModel(viewModel);
+        setViewModel(ViewModelProviders.of(this).get(QuestionViewModel.class));
         getLifecycle().addObserver(getPresenter());
         // Task 7 (the adventure) loads the answer list, and every other task loads questions.
         if (taskConfig.getTask_id() == 7) {
@@ -214,8 +208,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         this.getViewModel().getQuestionList().observe(this, new Observer<List<Questions>>() {
             @Override
             public final void onChanged(List<Questions> it) {
-                QuestionDialogFragment fragment = QuestionDialogFragment.this;
-                fragment.showQuestion(it);
+                QuestionDialogFragment.this.showQuestion(it);
                 if (QuestionDialogFragment.this.taskConfig.getTask_id() == 3) {
                     QuestionDialogFragment.this.updateIfSolving(it);
                 }
@@ -267,8 +260,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
     public final void initViews() {
         RecyclerView optionsView = (RecyclerView) this.findViewCached(ViewIds.rl_options_question);
         if (optionsView != null) {
-            RecyclerView it = optionsView;
-            it.setLayoutManager(new LinearLayoutManager(getContext()));
+            optionsView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
         RecyclerView optionsAdapterView = (RecyclerView) this.findViewCached(ViewIds.rl_options_question);

@@ -26,9 +26,7 @@ public final class StarProgressAdapter extends RecyclerView.Adapter<StarProgress
 
     @Override
     public void onBindViewHolder(StarHolder holder, int i) {
-        Object data = this.ifSolvingList.get(i);
-        Integer data1 = (Integer) data;
-        holder.bindStar(data1);
+        holder.bindStar(this.ifSolvingList.get(i));
     }
 
     /**
@@ -75,9 +73,7 @@ public final class StarProgressAdapter extends RecyclerView.Adapter<StarProgress
                     break;
             }
 
-            int starId = ViewIds.star;
-            View itemView = this.itemView;
-            ImageView img = (ImageView) itemView.findViewById(starId);
+            ImageView img = (ImageView) this.itemView.findViewById(ViewIds.star);
             img.setImageResource(starImage);
         }
 
