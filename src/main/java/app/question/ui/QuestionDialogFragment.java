@@ -149,7 +149,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
     @Override
     public void onCreate(Bundle savedInstancesState) {
         super.onCreate(savedInstancesState);
-        this.setStyle(2, R.style.Dialog_FullScreen);
+        this.setStyle(STYLE_NO_FRAME, R.style.Dialog_FullScreen);
         if (taskConfig == null) {
             taskConfig = new Gson().fromJson(requireArguments().getString("taskConfig"), TaskConfig.class);
         }
@@ -269,7 +269,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         }
 
         // Orientation 0 is horizontal, so the stars lie in one row.
-        LinearLayoutManager starsLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+        LinearLayoutManager starsLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         RecyclerView starsView = (RecyclerView) this.findViewCached(ViewIds.rl_stars_question);
         if (starsView != null) {
             starsView.setLayoutManager(starsLayoutManager);
