@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
     public void onResume() {
         super.onResume();
         Dialog dialog = getDialog();
-        android.view.Window window = dialog.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes =
                 window.getAttributes();
         // Integer division rounds the screen width down to a multiple of ten, for example 1083 px
@@ -67,7 +68,7 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
                 .getScreenMetrics(this.getContext()).widthPixels / 10 * 10;
         attributes.width = radio;
         Dialog dialog1 = getDialog();
-        android.view.Window window1 = dialog1.getWindow();
+        Window window1 = dialog1.getWindow();
         window1.setAttributes(attributes);
     }
 
