@@ -621,7 +621,7 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 // A load failure only shows a toast. Nothing is retried or submitted.
                 AppUtilsKt.showToast("广告加载失败");
             }

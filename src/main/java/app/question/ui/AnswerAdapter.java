@@ -60,13 +60,13 @@ public final class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.Answ
     }
 
     @Override
-    public void onBindViewHolder(AnswerHolder holder, int i) {
-        holder.bind(this.taskId, this.questionId, answersList.get(i), this.questionPresenter, this.activity);
+    public void onBindViewHolder(AnswerHolder holder, int position) {
+        holder.bind(this.taskId, this.questionId, answersList.get(position), this.questionPresenter, this.activity);
     }
 
     @Override
-    public AnswerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = AppUtilsKt.inflateView(viewGroup, R.layout.item_answer_option);
+    public AnswerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = AppUtilsKt.inflateView(parent, R.layout.item_answer_option);
         return new AnswerHolder(view);
     }
 

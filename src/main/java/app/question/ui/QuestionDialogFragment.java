@@ -64,9 +64,9 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
                 window.getAttributes();
         // Integer division rounds the screen width down to a multiple of ten, for example 1083 px
         // becomes 1080.
-        int radio = DeviceInfo
+        int width = DeviceInfo
                 .getScreenMetrics(this.getContext()).widthPixels / 10 * 10;
-        attributes.width = radio;
+        attributes.width = width;
         Dialog dialog1 = getDialog();
         Window window1 = dialog1.getWindow();
         window1.setAttributes(attributes);
@@ -159,8 +159,9 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
     }
 
     /**
-     * Finds a view once and caches it by id. Returns null without caching when H() gives null. A
-     * null lookup result is stored, but it counts as a miss and is looked up again next time.
+     * Finds a view once and caches it by id. Returns null without caching when getView() gives
+     * null. A null lookup result is stored, but it counts as a miss and is looked up again next
+     * time.
      */
     public View findViewCached(int viewId) {
         if (this.viewCache == null) {
@@ -168,11 +169,11 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
         }
         View view = (View) this.viewCache.get(viewId);
         if (view == null) {
-            View view2 = this.getView();
-            if (view2 == null) {
+            View rootView = this.getView();
+            if (rootView == null) {
                 return null;
             } else {
-                view = view2.findViewById(viewId);
+                view = rootView.findViewById(viewId);
                 this.viewCache.put(viewId, view);
                 return view;
             }
@@ -241,10 +242,10 @@ public final class QuestionDialogFragment extends DialogFragment implements Ques
                 // which match the gold and gray images in the star adapter. The relay fires either
                 // way.
                 if (isLastQuestion) {
-                    int activityStatus =
+                    int starStatus =
                             result.getIf_correct() ? 1 : 2;
                     if (ifSolvingList != null && !ifSolvingList.isEmpty()) {
-                        ifSolvingList.set(ifSolvingList.size() - 1, activityStatus);
+                        ifSolvingList.set(ifSolvingList.size() - 1, starStatus);
                         starAdapter.updateData(ifSolvingList);
                     }
                     SignalRelay.INSTANCE.fire();

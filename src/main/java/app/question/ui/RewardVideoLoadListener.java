@@ -32,7 +32,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
      * A failed load only shows a toast, and no answer is committed.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         AppUtilsKt.showToast("广告加载失败");
     }
 

@@ -25,8 +25,8 @@ public final class StarProgressAdapter extends RecyclerView.Adapter<StarProgress
     }
 
     @Override
-    public void onBindViewHolder(StarHolder holder, int i) {
-        holder.bindStar(this.ifSolvingList.get(i));
+    public void onBindViewHolder(StarHolder holder, int position) {
+        holder.bindStar(this.ifSolvingList.get(position));
     }
 
     /**
