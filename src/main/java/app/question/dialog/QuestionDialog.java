@@ -502,17 +502,17 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
                         break;
                     }
                     case 2: {
-                        TextView anyCommon13 = (TextView) findViewCached(ViewIds.accept_common);
-                        if (anyCommon13 != null) {
-                            anyCommon13.setVisibility(View.VISIBLE);
+                        TextView acceptCommon = (TextView) findViewCached(ViewIds.accept_common);
+                        if (acceptCommon != null) {
+                            acceptCommon.setVisibility(View.VISIBLE);
                         }
-                        TextView anyCommon14 = (TextView) findViewCached(ViewIds.accept_common);
-                        if (anyCommon14 != null) {
-                            anyCommon14.setText(button.getTitle());
+                        TextView acceptCommon2 = (TextView) findViewCached(ViewIds.accept_common);
+                        if (acceptCommon2 != null) {
+                            acceptCommon2.setText(button.getTitle());
                         }
-                        TextView anyCommon15 = (TextView) findViewCached(ViewIds.accept_common);
-                        if (anyCommon15 != null) {
-                            anyCommon15.setOnClickListener(new View.OnClickListener() {
+                        TextView acceptCommon3 = (TextView) findViewCached(ViewIds.accept_common);
+                        if (acceptCommon3 != null) {
+                            acceptCommon3.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // Submits the fixed string "video_trans_id" as the trans id,
@@ -525,20 +525,20 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
                         break;
                     }
                     case 1: {
-                        TextView anyCommon13 = (TextView) findViewCached(ViewIds.video_common);
-                        if (anyCommon13 != null) {
-                            anyCommon13.setVisibility(View.VISIBLE);
+                        TextView videoCommon = (TextView) findViewCached(ViewIds.video_common);
+                        if (videoCommon != null) {
+                            videoCommon.setVisibility(View.VISIBLE);
                         }
-                        TextView anyCommon14 = (TextView) findViewCached(ViewIds.video_common);
-                        if (anyCommon14 != null) {
-                            anyCommon14.setText(button.getTitle());
+                        TextView videoCommon2 = (TextView) findViewCached(ViewIds.video_common);
+                        if (videoCommon2 != null) {
+                            videoCommon2.setText(button.getTitle());
                         }
-                        TextView anyCommon15 = (TextView) findViewCached(ViewIds.video_common);
-                        if (anyCommon15 != null) {
-                            anyCommon15.setOnClickListener(new View.OnClickListener() {
+                        TextView videoCommon3 = (TextView) findViewCached(ViewIds.video_common);
+                        if (videoCommon3 != null) {
+                            videoCommon3.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    loadRewardVideoAd2();
+                                    loadRewardVideoAd();
                                 }
                             });
                         }
@@ -600,7 +600,7 @@ public final class QuestionDialog extends DialogFragment implements QuestionView
      * Loads and shows one rewarded video. The answer is submitted only if the SDK verified the
      * reward before the ad closed.
      */
-    public final void loadRewardVideoAd2() {
+    public final void loadRewardVideoAd() {
         // A fresh 15-character tag per video. It goes to the ad SDK as media extra, and the same
         // value is later sent as the answer's trans id.
         rewardUserTag = DeviceIdUtils.randomString(15);
