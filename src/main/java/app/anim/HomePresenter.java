@@ -25,7 +25,7 @@ public interface HomePresenter extends Callback {
     /**
      * Unlike onCreate and onResume, this has no lifecycle annotation, so it runs only when called.
      */
-    void loadTasks();
+    void upgradeHouse();
 
     /**
      * 显示

@@ -12,9 +12,9 @@ public interface HomeView  extends Converter<HomePresenter> {
     HomeViewModel getViewModel();
 
     /**
-     * Takes no data, so what it shows must already be available to the view.
+     * Takes no data, so what it checks must already be available to the view.
      */
-    void showTasks();
+    void hideLoadingWhenReady();
 
-    void showPartners();
+    void enableUpgradeButton();
 }

@@ -48,7 +48,7 @@ public final class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.Pa
     /**
      * Redraws every row once a tick, so each countdown moves on from the clock.
      */
-    public final void startScroll() {
+    public final void refreshCountdowns() {
         notifyItemRangeChanged(0, partners.size());
     }
 

@@ -110,12 +110,12 @@ class HomeActivity : AppCompatActivity(), HomeView {
         }
     }
     /**
-     * Runs on every tick. It only scrolls when the sheet is not collapsed and there are partners
+     * Runs on every tick. It only redraws when the sheet is not collapsed and there are partners
      * to show.
      */
-    private fun startPartnerScroll() {
+    private fun refreshPartnerCountdowns() {
         if (behaviorSheet.state != BottomSheetBehavior.STATE_COLLAPSED && !partnerAdapter.isEmpty()) {
-            partnerAdapter.startScroll()
+            partnerAdapter.refreshCountdowns()
         }
     }
 
@@ -154,7 +154,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
         }
     }
 
-    override fun showPartners() {
+    override fun enableUpgradeButton() {
         findViewById<ShimmerFrameLayout>(R.id.btn_update).isClickable = true
     }
 
@@ -193,7 +193,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
      * Loading is hidden only once partners, house, amount and task list all hold values. Until
      * then, the 15 s fallback in onCreate hides it instead.
      */
-    override fun showTasks() {
+    override fun hideLoadingWhenReady() {
         if (viewModel.partners.value != null && viewModel.house.value != null && viewModel.amount.value != null && viewModel.taskList.value != null) {
             hideLoading()
         }
@@ -300,11 +300,11 @@ class HomeActivity : AppCompatActivity(), HomeView {
         AnimHelper.pulseAlpha(findViewById<ImageView>(R.id.light_right_2), 1f, 0f)
 
         val clickAnim = AnimationUtils.loadAnimation(this, R.anim.btn_click)
-        // The button stays unclickable until showPartners re-enables it, so loadTasks cannot be
-        // fired repeatedly while a request is pending.
+        // The button stays unclickable until enableUpgradeButton re-enables it, so upgradeHouse
+        // cannot be fired repeatedly while a request is pending.
         findViewById<ShimmerFrameLayout>(R.id.btn_update).setOnClickListener {
             it.isClickable = false
-            presenter.loadTasks()
+            presenter.upgradeHouse()
             findViewById<ShimmerFrameLayout>(R.id.btn_update).startAnimation(clickAnim)
         }
     }
@@ -326,7 +326,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
         viewModel.house.observe(this) { showHouse() }
         viewModel.version.observe(this) { showVersionUpdate(it) }
         viewModel.uncollectGold.observe(this) { showUncollectGold(it) }
-        viewModel.partners.observe(this) { showPartners2() }
+        viewModel.partners.observe(this) { showPartners() }
         viewModel.amount.observe(this) { updateAmount() }
         // Only the task with id 7 matters here. If it has no button config yet, data is refreshed
         // so the click below can open its dialog.
@@ -412,7 +412,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
 
     /* ================= 徒弟列表 + 今日分红 ================= */
     @SuppressLint("SetTextI18n")
-    private fun showPartners2() {
+    private fun showPartners() {
         val partners = viewModel.partners.value ?: return
 
         partnerAdapter.setPartners(partners.list)
@@ -512,7 +512,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
     }
 
     override fun onPause() {
-        // The ticker stops while paused and restarts in onResume, so gold and partner scrolling
+        // The ticker stops while paused and restarts in onResume, so gold and partner countdowns
         // only advance on screen.
         super.onPause()
         MobclickAgent.onPause(this)
@@ -632,7 +632,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
         tickDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { _ ->
-                startPartnerScroll()
+                refreshPartnerCountdowns()
                 tickGold()
             }
             .subscribe()

@@ -90,7 +90,8 @@ class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
     }
 
     /**
-     * These requests run independently, so their results and showTasks calls arrive in any order.
+     * These requests run independently, so their results and hideLoadingWhenReady calls arrive in
+     * any order.
      */
     override fun onResume(activity: LifecycleOwner) {
         loadDetail()
@@ -106,7 +107,7 @@ class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
                 .compose(RetrofitClient.responseTransformer())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
-                    // A null detail leaves the view model unchanged and skips showTasks.
+                    // A null detail leaves the view model unchanged and skips hideLoadingWhenReady.
                     it?.let {
                         with(view.viewModel) {
                             amount.setValue(it.amount)
@@ -114,7 +115,7 @@ class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
                             user.setValue(it.user)
                             adventure.setValue(it.adventure)
                         }
-                        view.showTasks()
+                        view.hideLoadingWhenReady()
                     }
                 }, DetailErrorHandler)
     }
@@ -138,10 +139,11 @@ class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
                                 }
                             }
                         }
-                        // An empty list keeps the previous task list, but showTasks still runs.
+                        // An empty list keeps the previous task list, but hideLoadingWhenReady still
+                        // runs.
                         view.viewModel.taskList.setValue(list)
                     }
-                    view.showTasks()
+                    view.hideLoadingWhenReady()
                 }, TasksErrorHandler)
     }
 
@@ -153,7 +155,7 @@ class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
                 .subscribe({
                     logMessageWithTag(it.toString(), "subscribe")
                     view.viewModel.partners.setValue(it)
-                    view.showTasks()
+                    view.hideLoadingWhenReady()
                 }, PartnersErrorHandler)
     }
 
@@ -212,14 +214,14 @@ class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
                 }, HornErrorHandler)
     }
 
-    override fun loadTasks() {
+    override fun upgradeHouse() {
         service
                 .upgrade()
                 .compose(RetrofitClient.responseTransformer())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(
                         { data ->
-                            view.showPartners()
+                            view.enableUpgradeButton()
                             // Inside apply, this is data.my_house; its cash is replaced with the
                             // reward cash before publishing.
                             data.my_house.apply {
@@ -242,8 +244,8 @@ class HomePresenter(val view: HomeView) : app.anim.HomePresenter {
                             }
                         },
                         {
-                            // showPartners runs on both success and failure.
-                            view.showPartners()
+                            // enableUpgradeButton runs on both success and failure.
+                            view.enableUpgradeButton()
                             // 42001: not enough gold bricks, open the prompt that leads to the tasks
                             if (it is ApiException && it.code == 42001) {
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("loudoudou://client.android" +
