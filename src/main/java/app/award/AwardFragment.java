@@ -232,16 +232,15 @@ public final class AwardFragment extends Fragment implements AwardView {
             weekRecycler.setAdapter(weekAdapter);
         }
 
-        // Reaching the end of the week list requests type 1 through loadMonthAwards, whose
-        // results the presenter hands to showWeekAwards, so the week list gets its next page.
+        // Reaching the end of the week list requests its next page (type 1) through loadWeekAwards.
         weekAdapter.setOnLastItemShown((Function0) (new Function0() {
             public Object invoke() {
-                this.loadMonthFromPresenter();
+                this.loadWeekFromPresenter();
                 return Unit.INSTANCE;
             }
 
-            public final void loadMonthFromPresenter() {
-                getPresenter().loadMonthAwards();
+            public final void loadWeekFromPresenter() {
+                getPresenter().loadWeekAwards();
             }
         }));
         weekAdapter.setOnButtonClick((Function3) (new Function3() {
@@ -351,17 +350,16 @@ public final class AwardFragment extends Fragment implements AwardView {
         this.monthRecycler.setAdapter(monthAdapter);
         SnapHelper snapHelper = (SnapHelper) (new LinearSnapHelper());
         snapHelper.attachToRecyclerView(this.monthRecycler);
-        // Reaching the end of the month list requests type 2 through loadWeekAwards, whose
-        // results the presenter hands to showMonthAwards, so the month list gets its next page.
+        // Reaching the end of the month list requests its next page (type 2) through loadMonthAwards.
         monthAdapter.setOnLastItemShown((Function0) (new Function0() {
 
             public Object invoke() {
-                this.loadWeekFromPresenter();
+                this.loadMonthFromPresenter();
                 return Unit.INSTANCE;
             }
 
-            public final void loadWeekFromPresenter() {
-                getPresenter().loadWeekAwards();
+            public final void loadMonthFromPresenter() {
+                getPresenter().loadMonthAwards();
             }
         }));
         monthAdapter.setOnButtonClick((Function3) (new Function3() {
@@ -458,9 +456,9 @@ public final class AwardFragment extends Fragment implements AwardView {
             AppUtilsKt.showToast("网络连接异常");
         } else {
             AwardPresenter2 presenter = this.getPresenter();
-            presenter.loadMonthAwards();
-            presenter = this.getPresenter();
             presenter.loadWeekAwards();
+            presenter = this.getPresenter();
+            presenter.loadMonthAwards();
         }
     }
 

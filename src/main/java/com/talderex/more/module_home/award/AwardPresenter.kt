@@ -30,12 +30,12 @@ class AwardPresenter(val view: AwardView) : AwardPresenter2 {
         return activeNetworkInfo?.isAvailable ?: false
     }
 
-    /** 请求周奖池 */
-    override fun loadWeekAwards() {
+    /** 请求月奖池 */
+    override fun loadMonthAwards() {
         // Once paging has ended, further calls do nothing.
         if (typeTwoPage == -1) return
         // Type 2 is requested 10 rows per page; results go to the view's month callbacks.
-        awardService.getWeekAwardList(AwardData(2, 10, typeTwoPage))
+        awardService.getAwardList(AwardData(2, 10, typeTwoPage))
             .compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe(
@@ -52,11 +52,11 @@ class AwardPresenter(val view: AwardView) : AwardPresenter2 {
                 })
     }
 
-    override fun loadMonthAwards() {
+    override fun loadWeekAwards() {
         if (typeOnePage == -1) return
         // This uses the same endpoint as the other list, with type 1; results go to the week
         // callbacks.
-        awardService.getWeekAwardList(AwardData(1, 10, typeOnePage))
+        awardService.getAwardList(AwardData(1, 10, typeOnePage))
             .compose(RetrofitClient.responseTransformer())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(view as LifecycleOwner, Lifecycle.Event.ON_DESTROY)))
             .subscribe(

@@ -12,5 +12,5 @@ import retrofit2.http.POST;
 @Keep
 public interface AwardService {
     @POST("/jackpot/details")
-    Observable<Response<AwardPoolBean>> getWeekAwardList(@Body AwardData data);
+    Observable<Response<AwardPoolBean>> getAwardList(@Body AwardData data);
 }
