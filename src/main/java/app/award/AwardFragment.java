@@ -97,11 +97,11 @@ public final class AwardFragment extends Fragment implements AwardView {
         // The presenter must be set before loadAwards, which reaches it through getPresenter.
         // getPresenter throws while the presenter is unset.
         setPresenter(new AwardPresenter(this));
-        this.weekRecycler = (RecyclerView) view.findViewById(ViewIds.week_recycle);
-        this.monthRecycler = (RecyclerView) view.findViewById(ViewIds.month_recycle);
+        this.weekRecycler = view.findViewById(ViewIds.week_recycle);
+        this.monthRecycler = view.findViewById(ViewIds.month_recycle);
 
         ImageView closeButton = view.findViewById(ViewIds.ic_close);
-        closeButton.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FragmentActivity activity = AwardFragment.this.getActivity();
                 if (activity != null) {
@@ -109,7 +109,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                 }
 
             }
-        }));
+        });
         // Both lists are set up before loadAwards, so the end-of-list callbacks and click handlers
         // are registered before any data is requested.
         setupWeekList();
@@ -119,7 +119,7 @@ public final class AwardFragment extends Fragment implements AwardView {
         // refresh the item whose button was last clicked, until the view is destroyed
         IntegerRelay.INSTANCE.getRelay()
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                .subscribe((Consumer) (new Consumer<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     // The emitted integer is ignored. Only the stored type and position decide
                     // which row is shown as claimed. The relay replays its last value at once,
                     // before any claim link was opened here.
@@ -131,7 +131,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                             monthAdapter.refreshButtonState(getSelectedPosition());
                         }
                     }
-                }));
+                });
         return view;
     }
 
@@ -222,18 +222,18 @@ public final class AwardFragment extends Fragment implements AwardView {
         if (weekRecycler != null) {
             weekRecycler.setNestedScrollingEnabled(false);
         }
-        SnapHelper snapHelper = (SnapHelper) (new LinearSnapHelper());
+        SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(weekRecycler);
         LinearLayoutManager layoutManager = new LinearLayoutManager(App.INSTANCE.getContext(), LinearLayoutManager.HORIZONTAL, false);
         if (weekRecycler != null) {
-            weekRecycler.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+            weekRecycler.setLayoutManager(layoutManager);
         }
         if (weekRecycler != null) {
             weekRecycler.setAdapter(weekAdapter);
         }
 
         // Reaching the end of the week list requests its next page (type 1) through loadWeekAwards.
-        weekAdapter.setOnLastItemShown((Function0) (new Function0() {
+        weekAdapter.setOnLastItemShown(new Function0() {
             public Object invoke() {
                 this.loadWeekFromPresenter();
                 return Unit.INSTANCE;
@@ -242,8 +242,8 @@ public final class AwardFragment extends Fragment implements AwardView {
             public final void loadWeekFromPresenter() {
                 getPresenter().loadWeekAwards();
             }
-        }));
-        weekAdapter.setOnButtonClick((Function3) (new Function3() {
+        });
+        weekAdapter.setOnButtonClick(new Function3() {
 
             public Object invoke(Object awardDataBean, Object position, Object type) {
                 this.handleClick((AwardDataBean) awardDataBean, ((Number) position).intValue(), ((Number) type).intValue());
@@ -270,7 +270,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                     fragment.setArguments(bundle);
                     fragmentTransaction.add(ViewIds.fragment_box, fragment);
                     fragmentTransaction.setTransition(4097);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (type == 2) {
                     List<ButtonBean> buttons = awardDataBean.getButton();
@@ -319,7 +319,7 @@ public final class AwardFragment extends Fragment implements AwardView {
 
                             Context context = fragment.getContext();
                             if (context != null) {
-                                ContextCompat.startActivity(context, intent, (Bundle) null);
+                                ContextCompat.startActivity(context, intent, null);
                                 // The position and type are stored only after the activity was
                                 // started. Without a context nothing is stored, and the method
                                 // still returns without showing the toast.
@@ -332,7 +332,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                     AppUtilsKt.showToast("已领取");
                 }
             }
-        }));
+        });
     }
 
     /**
@@ -346,12 +346,12 @@ public final class AwardFragment extends Fragment implements AwardView {
         }
 
         this.monthRecycler.setNestedScrollingEnabled(false);
-        this.monthRecycler.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        this.monthRecycler.setLayoutManager(layoutManager);
         this.monthRecycler.setAdapter(monthAdapter);
-        SnapHelper snapHelper = (SnapHelper) (new LinearSnapHelper());
+        SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(this.monthRecycler);
         // Reaching the end of the month list requests its next page (type 2) through loadMonthAwards.
-        monthAdapter.setOnLastItemShown((Function0) (new Function0() {
+        monthAdapter.setOnLastItemShown(new Function0() {
 
             public Object invoke() {
                 this.loadMonthFromPresenter();
@@ -361,8 +361,8 @@ public final class AwardFragment extends Fragment implements AwardView {
             public final void loadMonthFromPresenter() {
                 getPresenter().loadMonthAwards();
             }
-        }));
-        monthAdapter.setOnButtonClick((Function3) (new Function3() {
+        });
+        monthAdapter.setOnButtonClick(new Function3() {
 
             public Object invoke(Object awardDataBean, Object position, Object type) {
                 this.handleClick((AwardDataBean) awardDataBean, ((Number) position).intValue(), ((Number) type).intValue());
@@ -387,7 +387,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                     fragment.setArguments(bundle);
                     fragmentTransaction.add(ViewIds.fragment_box, fragment);
                     fragmentTransaction.setTransition(4097);
-                    fragmentTransaction.addToBackStack((String) null);
+                    fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (type == 2) {
                     List<ButtonBean> buttons = awardDataBean.getButton();
@@ -431,7 +431,7 @@ public final class AwardFragment extends Fragment implements AwardView {
 
                             Context context = fragment.getContext();
                             if (context != null) {
-                                ContextCompat.startActivity(context, intent, (Bundle) null);
+                                ContextCompat.startActivity(context, intent, null);
                                 setSelectedPosition(position);
                                 // Type 2 makes the relay subscriber redraw this row in
                                 // monthAdapter.
@@ -444,7 +444,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                     AppUtilsKt.showToast("已领取");
                 }
             }
-        }));
+        });
     }
 
     /**
@@ -455,17 +455,13 @@ public final class AwardFragment extends Fragment implements AwardView {
         if (!checkNetworkState()) {
             AppUtilsKt.showToast("网络连接异常");
         } else {
-            AwardPresenter2 presenter = this.getPresenter();
-            presenter.loadWeekAwards();
-            presenter = this.getPresenter();
-            presenter.loadMonthAwards();
+            this.getPresenter().loadWeekAwards();
+            this.getPresenter().loadMonthAwards();
         }
     }
 
     final boolean checkNetworkState() {
-        AwardPresenter2 presenter = this.getPresenter();
-        Context context = App.INSTANCE.getContext();
-        return presenter.checkNetwork(context);
+        return this.getPresenter().checkNetwork(App.INSTANCE.getContext());
     }
 
 
@@ -489,7 +485,7 @@ public final class AwardFragment extends Fragment implements AwardView {
 
         }
         // redraw both award lists once a second
-        disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext((Consumer) (new Consumer<Long>() {
+        disposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
             // The initial delay is 0, so the first tick fires at once. Each tick redraws every row
             // of both lists on the main thread.
             public final void accept(Long it) {
@@ -504,7 +500,7 @@ public final class AwardFragment extends Fragment implements AwardView {
             private void weekAdapterTick() {
                 weekAdapter.notifyDataSetChanged();
             }
-        })).subscribe();
+        }).subscribe();
 
     }
 
@@ -514,8 +510,7 @@ public final class AwardFragment extends Fragment implements AwardView {
      */
     public final void stopTimer() {
         if (this.disposable != null) {
-            Disposable disposable = this.disposable;
-            disposable.dispose();
+            this.disposable.dispose();
         }
         this.disposable = null;
     }

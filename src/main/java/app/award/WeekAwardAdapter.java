@@ -48,9 +48,7 @@ public final class WeekAwardAdapter extends RecyclerView.Adapter<WeekAwardAdapte
     public final void addItems(List<AwardDataBean> data) {
         if (!data.isEmpty()) {
             for (AwardDataBean awardDataBean : data) {
-                long surplus_seconds_time = awardDataBean.getSurplus_second();
-                surplus_seconds_time = surplus_seconds_time + System.currentTimeMillis() / 1000;
-                awardDataBean.setSurplus_second(surplus_seconds_time);
+                awardDataBean.setSurplus_second(awardDataBean.getSurplus_second() + System.currentTimeMillis() / 1000);
             }
             items.addAll(data);
             this.notifyDataSetChanged();
