@@ -122,13 +122,13 @@ public final class GoldRecordAdapter extends RecyclerView.Adapter<GoldRecordAdap
             super(view);
             Intrinsics.checkParameterIsNotNull(view, "view");
             this.rootView = view;
-            TextView textView = (TextView)this.rootView.findViewById(ViewIds.record_name);
+            TextView textView = this.rootView.findViewById(ViewIds.record_name);
             Intrinsics.checkExpressionValueIsNotNull(textView, "view.record_name");
             this.recordName = textView;
-            textView = (TextView)this.rootView.findViewById(ViewIds.record_time);
+            textView = this.rootView.findViewById(ViewIds.record_time);
             Intrinsics.checkExpressionValueIsNotNull(textView, "view.record_time");
             this.recordTime = textView;
-            textView = (TextView)this.rootView.findViewById(ViewIds.record_value);
+            textView = this.rootView.findViewById(ViewIds.record_value);
             Intrinsics.checkExpressionValueIsNotNull(textView, "view.record_value");
             this.recordValue = textView;
         }

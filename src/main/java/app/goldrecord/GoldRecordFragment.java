@@ -70,7 +70,7 @@ public final class GoldRecordFragment extends Fragment implements GoldRecordView
     public final void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(App.INSTANCE.getContext(), LinearLayoutManager.VERTICAL, false);
         if (recordRecycler != null) {
-            recordRecycler.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+            recordRecycler.setLayoutManager(layoutManager);
         }
         if (recordRecycler != null) {
             recordRecycler.setAdapter(recordAdapter);
@@ -104,17 +104,17 @@ public final class GoldRecordFragment extends Fragment implements GoldRecordView
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         View view = inflater.inflate(R.layout.gold_brick_fragment, container, false);
         setPresenter(new GoldBrickPresenter(this));
-        recordRecycler = (RecyclerView) view.findViewById(ViewIds.record_recycle);
+        recordRecycler = view.findViewById(ViewIds.record_recycle);
         setupRecyclerView();
         loadRecords();
-        ((ImageView) view.findViewById(ViewIds.ic_back)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((ImageView) view.findViewById(ViewIds.ic_back)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 FragmentActivity activity = GoldRecordFragment.this.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
             }
-        }));
+        });
         return view;
     }
 

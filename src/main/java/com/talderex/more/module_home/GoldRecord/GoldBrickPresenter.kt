@@ -26,7 +26,7 @@ class GoldBrickPresenter(val view: GoldRecordView) : GoldRecordPresenter {
                 // Stop when the requested page equals last_page or came back empty; otherwise
                 // follow the server's current_page, e.g. current_page 2 of 5 gives 3.
                 if (!(page == it.last_page || it.data.isNullOrEmpty())) {
-                    page = 0 + it.current_page + 1
+                    page = it.current_page + 1
                 } else {
                     page = -1
                 }
