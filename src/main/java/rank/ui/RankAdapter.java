@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talderex.more.module_home.rank.RankList;
-import com.talderex.more.module_home.rank.ValueBean;
 
 import app.loading.ImageUtils;
 import app.ui.resource.DrawableRes2;
@@ -71,14 +70,10 @@ public final class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankView
       public RankViewHolder(View view) {
          super(view);
          this.itemView = view;
-         View rankTextView = this.itemView.findViewById(ViewIds.my_text);
-         this.textRank = (TextView)rankTextView;
-         View avatarView = this.itemView.findViewById(ViewIds.my_icon);
-         this.iconAvatar = (ImageView)avatarView;
-         View nameView = this.itemView.findViewById(ViewIds.my_name);
-         this.textName = (TextView)nameView;
-         View gradeView = this.itemView.findViewById(ViewIds.my_grade);
-         this.textGrade = (TextView)gradeView;
+         this.textRank = this.itemView.findViewById(ViewIds.my_text);
+         this.iconAvatar = this.itemView.findViewById(ViewIds.my_icon);
+         this.textName = this.itemView.findViewById(ViewIds.my_name);
+         this.textGrade = this.itemView.findViewById(ViewIds.my_grade);
       }
 
       /**
@@ -119,7 +114,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankView
          if (rankList.getValue().size() > 0) {
             // Only the first entry is shown, with its value and type joined without a separator,
             // e.g. value 120 and type "pts" give "120pts".
-            this.textGrade.setText(String.valueOf(((ValueBean)rankList.getValue().get(0)).getValue()) + ((ValueBean)rankList.getValue().get(0)).getType());
+            this.textGrade.setText(String.valueOf(rankList.getValue().get(0).getValue()) + rankList.getValue().get(0).getType());
          }
 
       }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,9 +97,7 @@ public final class RankFragment extends Fragment implements RankView {
    @Override
    public void onCreate(@Nullable Bundle bundle) {
       super.onCreate(bundle);
-      ViewModel viewModel = ViewModelProviders.of(this).get(RankViewModel.class);
-
-      this.setRankViewModel((RankViewModel)viewModel);
+      this.setRankViewModel(ViewModelProviders.of(this).get(RankViewModel.class));
 
       // The fragment must be created with arguments, or this throws. A missing "id" loads rank 0.
       int rankId = this.getArguments().getInt("id", 0);
@@ -175,7 +172,7 @@ public final class RankFragment extends Fragment implements RankView {
    @SuppressLint("SetTextI18n")
    public final void updateRankData() {
       // A null value means nothing has loaded yet, and then nothing is drawn.
-      RankBean rankBean = (RankBean)this.getRankViewModel().getRank().getValue();
+      RankBean rankBean = this.getRankViewModel().getRank().getValue();
       if (rankBean != null) {
 
          this.adapter.setData(rankBean.getList());
@@ -212,13 +209,7 @@ public final class RankFragment extends Fragment implements RankView {
 
                TextView myGrade = (TextView)this.findCachedView(ViewIds.my_grade);
                if (myGrade != null) {
-                  StringBuilder builder = new StringBuilder();
-                  List<MyValueBean> value = rankBean.getMy().getValue();
-
-                  StringBuilder withValue = builder.append(String.valueOf(value.get(0).getValue()));
-                  List<MyValueBean> type = rankBean.getMy().getValue();
-
-                  myGrade.setText(withValue.append(type.get(0).getType()).toString());
+                  myGrade.setText(String.valueOf(values.get(0).getValue()) + values.get(0).getType());
                }
             }
 
