@@ -1,7 +1,5 @@
 package app.anim;
 
-import java.util.Arrays;
-
 public final class CountdownFormatter {
 
 	/**
@@ -19,12 +17,9 @@ public final class CountdownFormatter {
 			long minutes = (difference / 60) % 60;
 			long seconds = difference % 60;
 
-			Object[] arrayOfObject1 = new Object[] { hours };
-			String hoursText = String.format("%02d", Arrays.copyOf(arrayOfObject1, arrayOfObject1.length));
-			Object[] arrayOfObject2 = new Object[] { minutes };
-			String minutesText = String.format("%02d", Arrays.copyOf(arrayOfObject2, arrayOfObject2.length));
-			Object[] arrayOfObject3 = new Object[] { seconds };
-			String secondsText = String.format("%02d", Arrays.copyOf(arrayOfObject3, arrayOfObject3.length));
+			String hoursText = String.format("%02d", hours);
+			String minutesText = String.format("%02d", minutes);
+			String secondsText = String.format("%02d", seconds);
 			return hoursText + ":" + minutesText + ":" + secondsText;
 		} else {
 			long days = difference / 86400;

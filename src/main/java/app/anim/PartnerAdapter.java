@@ -74,16 +74,13 @@ public final class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.Pa
         }
 
         public final void bind(Partner partner) {
-            View partner2 = this.itemView;
-            TextView textView = (TextView)partner2.findViewById(ViewIds.nickname);
+            TextView textView = this.itemView.findViewById(ViewIds.nickname);
             if (textView != null)
                 textView.setText(partner.getNick_name());
-            partner2 = this.itemView;
-            TextView textView2 = (TextView)partner2.findViewById(ViewIds.surplus_time);
+            TextView textView2 = this.itemView.findViewById(ViewIds.surplus_time);
             if (textView2 != null)
                 textView2.setText(CountdownFormatter.formatCountdown(partner.getSurplus_second()));
-            partner2 = this.itemView;
-            ImageView imageView = (ImageView)partner2.findViewById(ViewIds.avater);
+            ImageView imageView = this.itemView.findViewById(ViewIds.avater);
             ImageUtils.showCropCircle(imageView, partner.getAvatar_url());
         }
     }

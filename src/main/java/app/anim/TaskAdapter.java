@@ -62,7 +62,7 @@ public final class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskHold
          */
         @SuppressLint("SetTextI18n") public final void bind(Task task) {
             View item = this.itemView;
-            TextView textView = (TextView)item.findViewById(ViewIds.text);
+            TextView textView = item.findViewById(ViewIds.text);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(task.getName());
             stringBuilder.append("(");
@@ -71,17 +71,13 @@ public final class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskHold
             stringBuilder.append(task.getTotal_number());
             stringBuilder.append(")");
             textView.setText(stringBuilder.toString());
-            item = this.itemView;
-            Button button = (Button)item.findViewById(ViewIds.btn);
+            Button button = item.findViewById(ViewIds.btn);
             com.talderex.more.module_home.home.Button button2 = task.getButton();
             button.setText(button2 != null ? button2.getTitle() : null);
-            item = this.itemView;
-            TextView textView2 = (TextView)item.findViewById(ViewIds.hint);
+            TextView textView2 = item.findViewById(ViewIds.hint);
             textView2.setText(task.getDescribe());
-            item = this.itemView;
-            ImageView imageView = (ImageView)item.findViewById(ViewIds.icon);
+            ImageView imageView = item.findViewById(ViewIds.icon);
             ImageUtils.show(imageView, task.getIcon());
-            item = this.itemView;
             ((Button)item.findViewById(ViewIds.btn)).setOnClickListener(new TaskClickListener(task));
         }
     }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.talderex.more.module_home.home.Button;
 import com.talderex.more.module_home.home.Task;
 
@@ -26,7 +28,7 @@ public final class TaskClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW");
             Button button1 = task.getButton();
             intent.setData(Uri.parse(button1 != null ? button1.getUrl() : null));
-            androidx.core.content.ContextCompat.startActivity(view.getContext(), intent, null);
+            ContextCompat.startActivity(view.getContext(), intent, null);
         }
     }
 }

@@ -310,7 +310,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
     }
 
     private fun setupTextBanner() {
-        textBanner = TextBanner(findViewById<View>(R.id.switcher) as TextSwitcher)
+        textBanner = TextBanner(findViewById<TextSwitcher>(R.id.switcher))
         // Shows any horn items that are already loaded before the observer is attached.
         if (viewModel.horn.value?.isNotEmpty() == true) {
             showHornBanner()
