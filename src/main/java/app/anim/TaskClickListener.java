@@ -25,7 +25,7 @@ public final class TaskClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Button button = task.getButton();
         if (TextUtilsKt.isUrl(button != null ? button.getUrl() : null)) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Button button1 = task.getButton();
             intent.setData(Uri.parse(button1 != null ? button1.getUrl() : null));
             ContextCompat.startActivity(view.getContext(), intent, null);

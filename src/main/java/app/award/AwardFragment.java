@@ -269,7 +269,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                     bundle.putInt("id", awardDataBean.getId());
                     fragment.setArguments(bundle);
                     fragmentTransaction.add(ViewIds.fragment_box, fragment);
-                    fragmentTransaction.setTransition(4097);
+                    fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (type == 2) {
@@ -301,7 +301,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                         }
 
                         if (state) {
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             List<ButtonBean> urlButtons = awardDataBean.getButton();
                             ButtonBean urlButton;
                             if (urlButtons != null && (urlButton = urlButtons.get(1)) != null) {
@@ -386,7 +386,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                     bundle.putInt("id", awardDataBean.getId());
                     fragment.setArguments(bundle);
                     fragmentTransaction.add(ViewIds.fragment_box, fragment);
-                    fragmentTransaction.setTransition(4097);
+                    fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 } else if (type == 2) {
@@ -414,7 +414,7 @@ public final class AwardFragment extends Fragment implements AwardView {
                         }
 
                         if (state) {
-                            Intent intent = new Intent("android.intent.action.VIEW");
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
                             List<ButtonBean> urlButtons = awardDataBean.getButton();
                             ButtonBean urlButton;
                             if (urlButtons != null && (urlButton = urlButtons.get(1)) != null) {

@@ -70,7 +70,7 @@ public final class RankFragment extends Fragment implements RankView {
 
          }
       });
-      LinearLayoutManager manager = new LinearLayoutManager(App.INSTANCE.getContext(), 1, false);
+      LinearLayoutManager manager = new LinearLayoutManager(App.INSTANCE.getContext(), LinearLayoutManager.VERTICAL, false);
       RecyclerView recyclerView = (RecyclerView)this.findCachedView(ViewIds.rank_recycle);
       if (recyclerView != null) {
          recyclerView.setLayoutManager(manager);
