@@ -162,10 +162,10 @@ public final class AwardFragment extends Fragment implements AwardView {
     }
 
     @Override
-    public void showWeekError(@Nullable String e) {
+    public void showWeekError(@Nullable String message) {
         // String.valueOf turns a null message into the text "null", so a toast is always shown,
         // unlike on the gold-record screen.
-        AppUtilsKt.showToast(String.valueOf(e));
+        AppUtilsKt.showToast(String.valueOf(message));
     }
 
 
@@ -179,8 +179,8 @@ public final class AwardFragment extends Fragment implements AwardView {
     }
 
     @Override
-    public void showMonthError(@Nullable String e) {
-        AppUtilsKt.showToast(String.valueOf(e));
+    public void showMonthError(@Nullable String message) {
+        AppUtilsKt.showToast(String.valueOf(message));
     }
 
     public final void setSelectedPosition(int selectedPosition) {

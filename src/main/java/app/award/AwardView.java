@@ -8,8 +8,8 @@ import app.callback.Converter;
  * Each pool reports success and failure through its own pair of methods.
  */
 public interface AwardView extends Converter<AwardPresenter2> {
-    public void showWeekAwards(AwardPoolBean awardDataBean);
-    void showWeekError(String s);
-    public void showMonthAwards(AwardPoolBean awardDataBean);
-    public void showMonthError(String s);
+    public void showWeekAwards(AwardPoolBean awardPoolBean);
+    void showWeekError(String message);
+    public void showMonthAwards(AwardPoolBean awardPoolBean);
+    public void showMonthError(String message);
 }

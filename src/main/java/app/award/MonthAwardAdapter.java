@@ -118,8 +118,8 @@ public final class MonthAwardAdapter extends RecyclerView.Adapter<MonthAwardAdap
      */
     public final void refreshButtonState(int position) {
         if (this.items.get(position).getButton() != null && this.items.get(position).getButton().size() > 1) {
-            List<ButtonBean> button = this.items.get(position).getButton();
-            ButtonBean buttonBean = button != null ? button.get(1) : null;
+            List<ButtonBean> buttonList = this.items.get(position).getButton();
+            ButtonBean buttonBean = buttonList != null ? buttonList.get(1) : null;
             if (buttonBean != null) {
                 buttonBean.setState(false);
             }
@@ -212,11 +212,11 @@ public final class MonthAwardAdapter extends RecyclerView.Adapter<MonthAwardAdap
             }
             dateText.setText(data.getTime_frame());
             introText.setText(data.getDesc());
-            List<ButtonBean> button = data.getButton();
+            List<ButtonBean> buttonList = data.getButton();
 
             // Zero buttons hides both. One button hides only the award button. For the second
             // button, a true state shows its title and false shows "已领取".
-            if (button.size() > 0) {
+            if (buttonList.size() > 0) {
                 rankButton.setText(data.getButton().get(0).getTitle());
                 if (data.getButton().size() > 1) {
                     if (data.getButton().get(1).getState()) {
