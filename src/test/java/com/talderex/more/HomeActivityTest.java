@@ -408,8 +408,8 @@ public class HomeActivityTest {
 
     @Test
     public void nextLevelCountsAboveTenThousandInWanAndTheTopLevelIsFull() throws Exception {
-        assertEquals("10000", new NextLevel(10000, "", "").getNextSting());
-        assertEquals("1.00万", new NextLevel(10001, "", "").getNextSting());
+        assertEquals("10000", new NextLevel(10000, "", "").getNextString());
+        assertEquals("1.00万", new NextLevel(10001, "", "").getNextString());
 
         String details = new String(Files.readAllBytes(new File("stubs/backend/house/details.json").toPath()));
         answer("house/details", details.replace("\"level\": 3", "\"level\": 50"));

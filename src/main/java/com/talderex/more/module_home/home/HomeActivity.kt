@@ -276,7 +276,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
     private fun setupBottomSheet() {
         behaviorSheet = BottomSheetBehavior.from(findViewById<LinearLayout>(R.id.behavior))
         behaviorSheet.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onSlide(p0: View, slideOffset: Float) {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Shrinks the content as the sheet opens: offset 0 gives scale 1.0, and fully
                 // expanded (offset 1) gives 0.9.
                 val scale = 1 - slideOffset / 10
@@ -286,7 +286,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
 
             // While the task panel is open or a fragment sits in home_fragment, every state change
             // forces the sheet back to collapsed.
-            override fun onStateChanged(p0: View, i: Int) {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (!isPanelIdle()) behaviorSheet.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         })
@@ -610,7 +610,7 @@ class HomeActivity : AppCompatActivity(), HomeView {
         loadImage(house.next_level.house_img)
         Glide.with(this).load(house.background_img).centerCrop().into(findViewById<ImageView>(R.id.bg_image))
         findViewById<TextView>(R.id.next_gold).text =
-            if (house.level==50)  "已满级" else "下一级需要 ${house.next_level.nextSting}块金砖"
+            if (house.level==50)  "已满级" else "下一级需要 ${house.next_level.nextString}块金砖"
         // An upgrade flag shows the upgrade dialog and plays sound 1. The collect animation uses
         // sound 2.
         if (house.update) {

@@ -15,7 +15,7 @@ data class NextLevel(
      * Above 10000 the value is shown in units of 万, rounded half-up to two decimals. For example,
      * 25000 gives "2.50万". Exactly 10000 and below print as a plain integer.
      */
-    val nextSting: String
+    val nextString: String
         get() = if (upgrade_gold_value > 10000) {
             BigDecimal.valueOf(upgrade_gold_value / 10000.toDouble()).setScale(
                 2,
