@@ -79,7 +79,7 @@ public final class AwardFragment extends Fragment implements AwardView {
     public List<AwardDataBean> monthList = new ArrayList<>();
 
     @NotNull
-    public AwardPresenter2 presenter;
+    public AwardPresenterContract presenter;
 
     /**
      * A value of 1 makes the relay refresh weekAdapter; any other value refreshes monthAdapter.
@@ -147,8 +147,8 @@ public final class AwardFragment extends Fragment implements AwardView {
     }
 
     @NotNull
-    public AwardPresenter2 getPresenter() {
-        AwardPresenter2 presenter = this.presenter;
+    public AwardPresenterContract getPresenter() {
+        AwardPresenterContract presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
@@ -156,7 +156,7 @@ public final class AwardFragment extends Fragment implements AwardView {
         return presenter;
     }
 
-    public void setPresenter(@NotNull AwardPresenter2 presenter) {
+    public void setPresenter(@NotNull AwardPresenterContract presenter) {
         Intrinsics.checkParameterIsNotNull(presenter, "<set-?>");
         this.presenter = presenter;
     }

@@ -7,7 +7,7 @@ import app.callback.Converter;
 /**
  * Each pool reports success and failure through its own pair of methods.
  */
-public interface AwardView extends Converter<AwardPresenter2> {
+public interface AwardView extends Converter<AwardPresenterContract> {
     public void showWeekAwards(AwardPoolBean awardPoolBean);
     void showWeekError(String message);
     public void showMonthAwards(AwardPoolBean awardPoolBean);

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
 import app.web.network.RetrofitClient
-import app.award.AwardPresenter2
+import app.award.AwardPresenterContract
 import app.award.AwardView
 
 import com.uber.autodispose.AutoDispose
@@ -16,7 +16,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 /**
  * Each counter holds the next page to request. -1 means paging is finished.
  */
-class AwardPresenter(val view: AwardView) : AwardPresenter2 {
+class AwardPresenter(val view: AwardView) : AwardPresenterContract {
     private val awardService = RetrofitClient.createService(AwardService::class.java)
     var typeOnePage = 1
     var typeTwoPage = 1

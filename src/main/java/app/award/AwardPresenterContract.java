@@ -7,7 +7,7 @@ import app.callback.Callback;
 /**
  * The week and month award pools are loaded by separate calls.
  */
-public interface AwardPresenter2 extends Callback {
+public interface AwardPresenterContract extends Callback {
     public void loadWeekAwards();
     public void loadMonthAwards();
     boolean checkNetwork(Context context);
