@@ -159,7 +159,7 @@ public class HomeActivityTest {
         return "loudoudou://client.android.home?config=" + config;
     }
 
-    // Job 1: opening home fills the screen from the five calls and hides the loading view.
+    // Opening home fills the screen from the five calls and hides the loading view.
     @Test
     public void homeOpensWithHouseGoldPartnersTasksAndHorn() throws Exception {
         // No yield, so the shown gold does not move with the real seconds the test takes.
@@ -209,7 +209,7 @@ public class HomeActivityTest {
         assertTrue(ShadowToast.showedToast("网络异常请稍后重试"));
     }
 
-    // Job 2: the uncollected gold grows by second_yield a second up to the limit, only while resumed.
+    // The uncollected gold grows by second_yield a second up to the limit, only while resumed.
     @Test
     public void goldTicksUpToTheLimitWhileResumed() throws Exception {
         answer("gold_mine/uncollect_gold_value", "{\"code\":20000,\"message\":\"\",\"data\":{\"uncollect_gold\":4990,\"gold_upper_limit\":5000,\"second_yield\":4}}");
@@ -234,7 +234,7 @@ public class HomeActivityTest {
         assertEquals(112, ((ProgressBar) home.findViewById(R.id.progress)).getProgress());
     }
 
-    // Job 3: collecting sends the request, updates the gold, zeroes the count and plays the sound.
+    // Collecting sends the request, updates the gold, zeroes the count and plays the sound.
     @Test
     public void collectingGoldUpdatesAmountAndZeroesTheCount() throws Exception {
         open();
@@ -255,7 +255,7 @@ public class HomeActivityTest {
         assertEquals("3", text(R.id.uncollect_gold));
     }
 
-    // Job 4: upgrading shows the dialog, plays the level-up sound and takes the new limit and yield.
+    // Upgrading shows the dialog, plays the level-up sound and takes the new limit and yield.
     @Test
     public void upgradingShowsTheDialogAndResetsTheGold() throws Exception {
         open();
@@ -292,7 +292,7 @@ public class HomeActivityTest {
         assertTrue(prompt.getQueryParameter("config").contains("呜呜金砖不足"));
     }
 
-    // Job 5: an answer from version/check shows the update dialog; null data shows none.
+    // An answer from version/check shows the update dialog; null data shows none.
     @Test
     public void versionDataShowsTheUpdateDialog() throws Exception {
         open();
@@ -307,7 +307,7 @@ public class HomeActivityTest {
         assertFalse(shadowOf(dialog).isCancelable());
     }
 
-    // Job 6: the task panel slides in and out, a row opens its app link, the adventure icon task 7's dialog.
+    // The task panel slides in and out, a row opens its app link, the adventure icon task 7's dialog.
     @Test
     public void taskPanelOpensRowLinksAndTheAdventureDialog() throws Exception {
         open();
@@ -332,7 +332,7 @@ public class HomeActivityTest {
         assertEquals("奇遇来了", dialogText("common", R.id.title_common));
     }
 
-    // Job 7: the fan menu, the withdrawal links and the award and gold record fragments.
+    // The fan menu, the withdrawal links and the award and gold record fragments.
     @Test
     public void menuWithdrawalLinksAndFragments() throws Exception {
         open();
@@ -357,7 +357,7 @@ public class HomeActivityTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.home_fragment) instanceof GoldRecordFragment);
     }
 
-    // Job 8: a config link reaching the open home opens the task panel (type 3) or the task dialog (0, 1).
+    // A config link reaching the open home opens the task panel (type 3) or the task dialog (0, 1).
     @Test
     public void configLinksOpenThePanelOrTheTaskDialog() throws Exception {
         open();
@@ -394,7 +394,7 @@ public class HomeActivityTest {
         }
     }
 
-    // Job 9: an expired session (41000) on any call closes home and opens the start screen.
+    // An expired session (41000) on any call closes home and opens the start screen.
     @Test
     public void expiredSessionClosesHomeForTheStartScreen() throws Exception {
         answer("house/details", "{\"code\":41000,\"message\":\"请重新登录\",\"data\":null}");

@@ -84,7 +84,7 @@ public class GoldRecordTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    // Job 1: each row shows explain, create_time and the value, a gain "+N金砖" in red, a spend in black.
+    // Each row shows explain, create_time and the value, a gain "+N金砖" in red, a spend in black.
     @Test
     public void rowsShowGainsInRedAndSpendsInBlack() throws Exception {
         answer(1, row(5, "收取金砖") + "," + row(-3, "房子升级"));
@@ -113,7 +113,7 @@ public class GoldRecordTest {
         return server.calls("/gold_mine/gold_account").size();
     }
 
-    // Job 2: showing the last row asks for the next page, up to last_page.
+    // Showing the last row asks for the next page, up to last_page.
     @Test
     public void lastRowLoadsNextPageUntilLastPage() throws Exception {
         answer(2, page());
@@ -135,7 +135,7 @@ public class GoldRecordTest {
         assertEquals(15, list.getAdapter().getItemCount());
     }
 
-    // Job 3: back closes the record screen and returns to home.
+    // Back closes the record screen and returns to home.
     @Test
     public void backReturnsHome() throws Exception {
         answer(1, row(1, "a"));

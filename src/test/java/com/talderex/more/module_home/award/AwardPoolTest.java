@@ -107,7 +107,7 @@ public class AwardPoolTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 1: week (type 1) and month (type 2) rows show countdown, period, pool, rent, text and buttons.
+    // Week (type 1) and month (type 2) rows show countdown, period, pool, rent, text and buttons.
     @Test
     public void awardPoolShowsWeekAndMonthRowsWhoseCountdownsTick() throws Exception {
         AwardFragment award = open();
@@ -132,7 +132,7 @@ public class AwardPoolTest {
         Backend.idleUntil(() -> !before.equals(text(row(award, R.id.week_recycle, 0), R.id.time)));
     }
 
-    // Job 2: the last row asks for the next page until last_page; no page comes twice.
+    // The last row asks for the next page until last_page; no page comes twice.
     @Test
     public void lastRowLoadsNextPageUntilLastPage() throws Exception {
         answer("jackpot/details", "\"last_page\": 1", "\"last_page\": 2");
@@ -153,7 +153,7 @@ public class AwardPoolTest {
         assertEquals(4, award.weekAdapter.getItemCount());
     }
 
-    // Job 3: a row's rank button opens that award's ranking over the pool; close goes back to it.
+    // A row's rank button opens that award's ranking over the pool; close goes back to it.
     @Test
     public void rankButtonShowsRankingOfThatAward() throws Exception {
         AwardFragment award = open();
@@ -193,7 +193,7 @@ public class AwardPoolTest {
         assertEquals(R.drawable.ic_month_rank, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    // Job 4: an open claim opens its app link; the task dialog's receive marks that row claimed.
+    // An open claim opens its app link; the task dialog's receive marks that row claimed.
     @Test
     public void claimOpensLinkAndReceiveMarksTheRowClaimed() throws Exception {
         AwardFragment award = open();
@@ -223,7 +223,7 @@ public class AwardPoolTest {
         assertNull(error[0]);
     }
 
-    // Job 5: close returns home; offline or a failed answer only toasts.
+    // Close returns home; offline or a failed answer only toasts.
     @Test
     public void closeReturnsHomeAndFailuresToast() throws Exception {
         open().requireView().findViewById(R.id.ic_close).performClick();
