@@ -58,13 +58,13 @@ public final class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.Pa
     }
 
     @Override
-    public PartnerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PartnerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PartnerHolder(AppUtilsKt.inflateView(viewGroup, R.layout.item_partner));
     }
 
     @Override
-    public void onBindViewHolder(PartnerHolder partnerHolder, int i) {
-        Partner partner = partners.get(i);
+    public void onBindViewHolder(PartnerHolder partnerHolder, int position) {
+        Partner partner = partners.get(position);
         partnerHolder.bind(partner);
     }
 

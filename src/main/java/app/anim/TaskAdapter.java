@@ -40,13 +40,13 @@ public final class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskHold
     }
 
     @Override
-    public TaskHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TaskHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TaskHolder(AppUtilsKt.inflateView(viewGroup, R.layout.task_item));
     }
 
     @Override
-    public void onBindViewHolder(TaskHolder taskHolder, int i) {
-        Task task = tasks.get(i);
+    public void onBindViewHolder(TaskHolder taskHolder, int position) {
+        Task task = tasks.get(position);
         taskHolder.bind(task);
     }
 

@@ -84,10 +84,10 @@ public final class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankView
       public final void bind(RankList rankList, int position) {
 
          // Position is zero-based and the shown rank is one-based, so position 0 shows rank 1.
-         int currentPosition = position + 1;
+         int rank = position + 1;
          TextView rankView;
          // The first three places show a medal background instead of a number
-         switch(currentPosition) {
+         switch(rank) {
          case 1:
             rankView = this.textRank;
             Resources resources = rankView.getContext().getResources();
@@ -105,7 +105,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankView
             break;
          default:
             rankView = this.textRank;
-            rankView.setText(String.valueOf(currentPosition));
+            rankView.setText(String.valueOf(rank));
          }
 
          ImageUtils.showCropCircle(this.iconAvatar, rankList.getAvatar_url());
