@@ -74,12 +74,12 @@ public final class PartnerAdapter extends RecyclerView.Adapter<PartnerAdapter.Pa
         }
 
         public final void bind(Partner partner) {
-            TextView textView = this.itemView.findViewById(ViewIds.nickname);
-            if (textView != null)
-                textView.setText(partner.getNick_name());
-            TextView textView2 = this.itemView.findViewById(ViewIds.surplus_time);
-            if (textView2 != null)
-                textView2.setText(CountdownFormatter.formatCountdown(partner.getSurplus_second()));
+            TextView nicknameView = this.itemView.findViewById(ViewIds.nickname);
+            if (nicknameView != null)
+                nicknameView.setText(partner.getNick_name());
+            TextView countdownView = this.itemView.findViewById(ViewIds.surplus_time);
+            if (countdownView != null)
+                countdownView.setText(CountdownFormatter.formatCountdown(partner.getSurplus_second()));
             ImageView imageView = this.itemView.findViewById(ViewIds.avater);
             ImageUtils.showCropCircle(imageView, partner.getAvatar_url());
         }

@@ -62,7 +62,7 @@ public final class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskHold
          */
         @SuppressLint("SetTextI18n") public final void bind(Task task) {
             View item = this.itemView;
-            TextView textView = item.findViewById(ViewIds.text);
+            TextView labelView = item.findViewById(ViewIds.text);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(task.getName());
             stringBuilder.append("(");
@@ -70,12 +70,12 @@ public final class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskHold
             stringBuilder.append("/");
             stringBuilder.append(task.getTotal_number());
             stringBuilder.append(")");
-            textView.setText(stringBuilder.toString());
+            labelView.setText(stringBuilder.toString());
             Button button = item.findViewById(ViewIds.btn);
-            com.talderex.more.module_home.home.Button button2 = task.getButton();
-            button.setText(button2 != null ? button2.getTitle() : null);
-            TextView textView2 = item.findViewById(ViewIds.hint);
-            textView2.setText(task.getDescribe());
+            com.talderex.more.module_home.home.Button taskButton = task.getButton();
+            button.setText(taskButton != null ? taskButton.getTitle() : null);
+            TextView hintView = item.findViewById(ViewIds.hint);
+            hintView.setText(task.getDescribe());
             ImageView imageView = item.findViewById(ViewIds.icon);
             ImageUtils.show(imageView, task.getIcon());
             ((Button)item.findViewById(ViewIds.btn)).setOnClickListener(new TaskClickListener(task));

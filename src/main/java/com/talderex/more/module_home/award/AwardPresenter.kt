@@ -24,9 +24,9 @@ class AwardPresenter(val view: AwardView) : AwardPresenterContract {
     /** 检查网络状态 */
     override fun checkNetwork(context: Context): Boolean {
         // Returns false when there is no active network, because activeNetworkInfo is null then.
-        val systemService =
+        val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetworkInfo = systemService.activeNetworkInfo
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
         return activeNetworkInfo?.isAvailable ?: false
     }
 
