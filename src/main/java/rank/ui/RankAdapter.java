@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talderex.more.module_home.rank.RankList;
 
 import app.loading.ImageUtils;
-import app.ui.resource.DrawableRes2;
+import app.ui.resource.DrawableIds;
 import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 
@@ -91,17 +91,17 @@ public final class RankAdapter extends RecyclerView.Adapter<RankAdapter.RankView
          case 1:
             rankView = this.textRank;
             Resources resources = rankView.getContext().getResources();
-           rankView.setBackground(resources.getDrawable(DrawableRes2.ic_one));
+           rankView.setBackground(resources.getDrawable(DrawableIds.ic_one));
             break;
          case 2:
             rankView = this.textRank;
             resources = rankView.getContext().getResources();
-            rankView.setBackground(resources.getDrawable(DrawableRes2.ic_two));
+            rankView.setBackground(resources.getDrawable(DrawableIds.ic_two));
             break;
          case 3:
             rankView = this.textRank;
             resources = rankView.getContext().getResources();
-            rankView.setBackground(resources.getDrawable(DrawableRes2.ic_three));
+            rankView.setBackground(resources.getDrawable(DrawableIds.ic_three));
             break;
          default:
             rankView = this.textRank;

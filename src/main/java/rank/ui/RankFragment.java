@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.common.util.AppUtilsKt;
 import app.loading.ImageUtils;
-import app.ui.resource.DrawableRes2;
+import app.ui.resource.DrawableIds;
 import com.talderex.more.R;
 import app.ui.resource.ViewIds;
 
@@ -185,10 +185,10 @@ public final class RankFragment extends Fragment implements RankView {
          // it was.
          if (rankBean.getType() == 1) {
             ImageView weekIcon = (ImageView)this.findCachedView(ViewIds.icon_rank);
-            weekIcon.setImageResource(DrawableRes2.ic_week_rank);
+            weekIcon.setImageResource(DrawableIds.ic_week_rank);
          } else if (rankBean.getType() == 2) {
             ImageView monthIcon = (ImageView)this.findCachedView(ViewIds.icon_rank);
-            monthIcon.setImageResource(DrawableRes2.ic_month_rank);
+            monthIcon.setImageResource(DrawableIds.ic_month_rank);
          }
 
          ImageView myIcon = (ImageView)this.findCachedView(ViewIds.my_icon);

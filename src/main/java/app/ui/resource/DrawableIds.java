@@ -6,7 +6,7 @@ package app.ui.resource;
  * that javac copies into every class reading it. Changing a value here leaves already-compiled
  * callers on the old number until they are rebuilt.
  */
-public final class DrawableRes2 {
+public final class DrawableIds {
     /**
      * Every value shares the upper 16 bits 0x7f07 and differs only in the low 16 bits. Here that
      * is 0x003f, which is 63. Values rise strictly from this line to the last, so no two fields

@@ -1,10 +1,10 @@
 package app.ui.resource;
 
 /**
- * Android drawable resource ids. They are consecutive from 2130837504 (0x7F020000) in name order.
+ * Android animator resource ids. They are consecutive from 2130837504 (0x7F020000) in name order.
  * Each value must match the packaged resource table, so none can be edited by hand.
  */
-public final class DrawableRes {
+public final class AnimatorRes {
     public static final int close_customer = 2130837504;
 
     public static final int close_menu = 2130837505;
