@@ -8,17 +8,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CountdownMapper<T, R> implements Function<T, R> {
     public final long seconds;
 
-    public CountdownMapper(long j) {
-        this.seconds = j;
+    public CountdownMapper(long seconds) {
+        this.seconds = seconds;
     }
 
-    public final long a(Long it) {
+    public final long remainingSeconds(Long it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         return this.seconds - it;
     }
 
     @Override
     public Object apply(Object obj) {
-        return a((Long) obj);
+        return remainingSeconds((Long) obj);
     }
 }
