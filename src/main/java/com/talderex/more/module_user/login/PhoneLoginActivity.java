@@ -46,7 +46,7 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
     public IWXAPI wxApi;
     public HashMap _$_findViewCache;
 
-    public static final IWXAPI access$getWxApi$p(PhoneLoginActivity phoneLoginActivity) {
+    public static final IWXAPI getWxApi(PhoneLoginActivity phoneLoginActivity) {
         IWXAPI iwxapi = phoneLoginActivity.wxApi;
         if (iwxapi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("api");
@@ -55,25 +55,25 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
         return iwxapi;
     }
 
-    public static final void access$submitSmsLogin(PhoneLoginActivity phoneLoginActivity) {
+    public static final void callSubmitSmsLogin(PhoneLoginActivity phoneLoginActivity) {
         phoneLoginActivity.submitSmsLogin();
     }
 
     public final void submitSmsLogin() {
         AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(ViewIds.phone);
         Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "phone");
-        String valueOf = String.valueOf(appCompatEditText.getText());
-        if (!TextUtilsKt.isPhone(valueOf)) {
+        String phone = String.valueOf(appCompatEditText.getText());
+        if (!TextUtilsKt.isPhone(phone)) {
             AppUtilsKt.showToast("请输入正确的手机号");
             return;
         }
         AppCompatEditText appCompatEditText2 = (AppCompatEditText) _$_findCachedViewById(ViewIds.verify_code);
         Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "verify_code");
-        String valueOf2 = String.valueOf(appCompatEditText2.getText());
-        if (valueOf2.length() == 0) {
+        String code = String.valueOf(appCompatEditText2.getText());
+        if (code.length() == 0) {
             AppUtilsKt.showToast("请输入验证码");
         } else {
-            getPresenter().loginByPhone(valueOf, valueOf2);
+            getPresenter().loginByPhone(phone, code);
         }
     }
 
@@ -96,7 +96,7 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
         ((ConstraintLayout) _$_findCachedViewById(ViewIds.sms_login)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                PhoneLoginActivity.access$submitSmsLogin(PhoneLoginActivity.this);
+                PhoneLoginActivity.callSubmitSmsLogin(PhoneLoginActivity.this);
             }
         });
         ((TextView) _$_findCachedViewById(ViewIds.get_verify)).setOnClickListener(new View.OnClickListener() {
@@ -115,13 +115,13 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
         ((ConstraintLayout) _$_findCachedViewById(ViewIds.wechat_login)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (!PhoneLoginActivity.access$getWxApi$p(PhoneLoginActivity.this).isWXAppInstalled()) {
+                if (!PhoneLoginActivity.getWxApi(PhoneLoginActivity.this).isWXAppInstalled()) {
                     AppUtilsKt.showToast("您的设备未安装微信客户端");
                 } else {
                     SendAuth.Req req = new SendAuth.Req();
                     req.scope = "snsapi_userinfo";
                     req.state = "wechat_sdk_demo_test";
-                    PhoneLoginActivity.access$getWxApi$p(PhoneLoginActivity.this).sendReq(req);
+                    PhoneLoginActivity.getWxApi(PhoneLoginActivity.this).sendReq(req);
                 }
             }
         });
