@@ -18,10 +18,10 @@ public final class QuickLoginHelper {
      * suppressed.
      */
     @SuppressLint({"CheckResult"})
-    public static final void loginByToken(String string) {
+    public static final void loginByToken(String json) {
         // The input must be JSON for OneKeyToken. Gson returns null for null or empty input, and
         // token.getToken() then throws NullPointerException.
-        OneKeyToken token = new Gson().fromJson(string, OneKeyToken.class);
+        OneKeyToken token = new Gson().fromJson(json, OneKeyToken.class);
         // Sends the one-key token together with the current Session token. The shared SUCCESS and
         // FAILURE instances are the two handlers.
         RetrofitClient.createService(LoginService.class).flashLogin(new QuickLogin(token.getToken(), Session.INSTANCE.getToken())).compose(RetrofitClient.<Token>responseTransformer()).subscribe(LoginSuccessAction.SUCCESS,LoginFailureAction.FAILURE);

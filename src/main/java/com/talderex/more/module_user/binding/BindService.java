@@ -16,5 +16,5 @@ public interface BindService {
     Observable<Response<String>> getCode(@Body CodeData codeData);
 
     @POST("/binging/mobile")
-    Observable<Response<String>> phoneBind(@Body BindWechatData codeData);
+    Observable<Response<String>> phoneBind(@Body BindWechatData data);
 }

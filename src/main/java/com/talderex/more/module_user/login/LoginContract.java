@@ -22,15 +22,15 @@ public interface LoginContract {
     interface View extends Converter<Presenter> {
         void loadCodeSuccess();
 
-        void loadCodeError(String str);
+        void loadCodeError(String message);
 
         void loginSuccess(Token token);
 
-        void loginError(String str);
+        void loginError(String message);
 
         void loginWxSuccess(Token token);
 
-        void loginWxError(String str);
+        void loginWxError(String message);
 
         void weChatBIndSuccess();
 

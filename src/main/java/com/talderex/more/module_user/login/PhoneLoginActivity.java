@@ -211,8 +211,8 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
     }
 
     @Override
-    public void loadCodeError(String str) {
-        AppUtilsKt.showToast(String.valueOf(str));
+    public void loadCodeError(String message) {
+        AppUtilsKt.showToast(String.valueOf(message));
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
     }
 
     @Override
-    public void loginWxError(String str) {
+    public void loginWxError(String message) {
     }
 
     @Override
@@ -245,8 +245,8 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
     }
 
     @Override
-    public void loginError(String str) {
-        AppUtilsKt.showToast(String.valueOf(str));
+    public void loginError(String message) {
+        AppUtilsKt.showToast(String.valueOf(message));
     }
 
     public View _$_findCachedViewById(int i) {
