@@ -81,7 +81,7 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bind_dialog_fragment, container, false);
         this.initWxApi();
-        this.setPresenter((PhoneBindPresenter)(new BindPresenter((PhoneBindView)this)));
+        this.setPresenter(new BindPresenter(this));
         Bundle args = this.getArguments();
         Integer type;
         if (args != null) {
@@ -175,11 +175,11 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                         hint = resources.getString(StringIds.bind_phone);
                     }
                 }
-                hintView.setText((CharSequence)hint);
+                hintView.setText(hint);
             }
             Button content = (Button)this.findView(ViewIds.sure_button);
             if (content != null) {
-                content.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                content.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         ConstraintLayout phoneBox = (ConstraintLayout)PhoneBindDialog.this.findView(ViewIds.phone_bind_box);
@@ -208,14 +208,14 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                                     }
                                 }
 
-                                button.setText((CharSequence)submitText);
+                                button.setText(submitText);
                             }
                         } else {
                             PhoneBindDialog.callVerifyAndBind(PhoneBindDialog.this);
                         }
 
                     }
-                }));
+                });
             }
         } else if (this.bindType == 2) {
             TextView hintView = (TextView)this.findView(ViewIds.bind_hint_content);
@@ -228,11 +228,11 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                         hint = resources.getString(StringIds.bind_wechat);
                     }
                 }
-                hintView.setText((CharSequence)hint);
+                hintView.setText(hint);
             }
             Button content = (Button)this.findView(ViewIds.sure_button);
             if (content != null) {
-                content.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+                content.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         // No auth request is sent unless the WeChat client is installed.
@@ -248,13 +248,13 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                         }
 
                     }
-                }));
+                });
             }
         }
 
         TextView verifyButton = (TextView)this.findView(ViewIds.get_verify_button);
         if (verifyButton != null) {
-            verifyButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            verifyButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     AppCompatEditText phoneInput = (AppCompatEditText)PhoneBindDialog.this.findView(ViewIds.phone);
@@ -267,17 +267,17 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                     }
 
                 }
-            }));
+            });
         }
 
         ImageView closeButton = (ImageView)this.findView(ViewIds.close_common);
         if (closeButton != null) {
-            closeButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     PhoneBindDialog.this.dismiss();
                 }
-            }));
+            });
         }
 
     }
@@ -335,7 +335,7 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                 // into 60 minus the tick.
                 TextView button = (TextView)PhoneBindDialog.this.findView(ViewIds.get_verify_button);
                 if (button != null) {
-                    button.setText((CharSequence)(it + " 秒后重新获取"));
+                    button.setText(it + " 秒后重新获取");
                 }
 
             }
@@ -346,7 +346,7 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                 // never runs.
                 TextView button = (TextView)PhoneBindDialog.this.findView(ViewIds.get_verify_button);
                 if (button != null) {
-                    button.setText((CharSequence)"获取验证码");
+                    button.setText("获取验证码");
                 }
 
                 button = (TextView)PhoneBindDialog.this.findView(ViewIds.get_verify_button);
