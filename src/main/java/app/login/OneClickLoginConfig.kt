@@ -3,7 +3,6 @@ package app.login
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,9 +32,9 @@ fun Context.getConfig(): ShanYanUIConfig{
     wxApi.registerApp("YOUR_WECHAT_APP_ID")
 
     //授权页背景图
-    val drawable = App.context.resources.getDrawable(ResourceIds.app_background) as Drawable
+    val drawable = App.context.resources.getDrawable(ResourceIds.app_background)
     //登录按钮
-    val btnNormal = App.context.resources.getDrawable(ResourceIds.login_button_shape) as Drawable
+    val btnNormal = App.context.resources.getDrawable(ResourceIds.login_button_shape)
     //自定义微信授权布局
     val other_login = LayoutInflater.from(App.context).inflate(R.layout.other_login, null)
     // The layout params below are RelativeLayout params, so the inflated root must be a

@@ -105,7 +105,7 @@ public final class WithdrawDialogFragment extends DialogFragment implements With
             transaction.remove(previous);
         }
 
-        transaction.addToBackStack((String)null);
+        transaction.addToBackStack(null);
         // The bind dialog reads the kind of binding from its "type" argument.
         PhoneBindDialog bindDialog = new PhoneBindDialog();
         Bundle arguments = new Bundle();

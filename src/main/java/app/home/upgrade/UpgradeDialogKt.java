@@ -17,7 +17,7 @@ public final class UpgradeDialogKt {
 		Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("upgradeDialog");
 		if (fragment != null)
 			transaction.remove(fragment);
-		transaction.addToBackStack((String) null);
+		transaction.addToBackStack(null);
 		UpgradeDialog upgradeDialog = new UpgradeDialog();
 		Bundle bundle = new Bundle();
 		bundle.putParcelable("house", myHouse);

@@ -37,7 +37,7 @@ public final class AppBride implements WithJavascript {
                     transaction.remove(preFragment);
                 }
 
-                transaction.addToBackStack((String)null);
+                transaction.addToBackStack(null);
                 WithdrawDialogFragment newFragment = new WithdrawDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", id);
