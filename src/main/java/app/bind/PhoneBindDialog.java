@@ -285,8 +285,7 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
     public final void initWxApi() {
         Context context = this.getContext();
         String appId = "YOUR_WECHAT_APP_ID";
-        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, true);
-        this.wxApi = api;
+        this.wxApi = WXAPIFactory.createWXAPI(context, appId, true);
         this.wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 

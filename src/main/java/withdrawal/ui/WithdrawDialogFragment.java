@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.talderex.more.base_utils.App;
@@ -59,7 +58,6 @@ public final class WithdrawDialogFragment extends DialogFragment implements With
         super.onResume();
         Dialog dialog = this.getDialog();
         WindowManager.LayoutParams attributes;
-        int width;
         Window window;
         if (dialog != null &&  (window = dialog.getWindow()) != null) {
             attributes = window.getAttributes();
@@ -72,8 +70,7 @@ public final class WithdrawDialogFragment extends DialogFragment implements With
         if (attributes != null) {
             // The integer division comes first, so the last digit is dropped before scaling. 1080
             // gives 864, and 1085 also gives 864.
-            width = metrics.widthPixels / 10 * 8;
-            attributes.width = width;
+            attributes.width = metrics.widthPixels / 10 * 8;
         }
 
         Dialog currentDialog = this.getDialog();
@@ -176,8 +173,7 @@ public final class WithdrawDialogFragment extends DialogFragment implements With
             this.setAccountId(arguments.getInt("id"));
         }
 
-        ViewModel viewModel = ViewModelProviders.of(this).get(WithViewModel.class);
-        this.setWithViewModel((WithViewModel)viewModel);
+        this.setWithViewModel(ViewModelProviders.of(this).get(WithViewModel.class));
         this.setPresenter(new WithPresenter(this));
     }
 

@@ -57,20 +57,17 @@ public final class UpgradeDialog extends DialogFragment {
 	public void onViewCreated(View view, Bundle bundle) {
 		super.onViewCreated(view, bundle);
 		ImageView imageView = (ImageView)findCachedView(ViewIds.image);
-		MyHouse myHouse = house;
 		// A null house passes a null image source.
-		ImageUtils.show(imageView, myHouse != null ? myHouse.getHouse_img() : null);
+		ImageUtils.show(imageView, house != null ? house.getHouse_img() : null);
 		TextView textView = (TextView)findCachedView(ViewIds.amount);
 		StringBuilder stringBuilder = new StringBuilder();
 		stringBuilder.append("租金 + ");
-		MyHouse myHouse2 = house;
-		stringBuilder.append(myHouse2 != null ? Integer.valueOf(myHouse2.getCash()): null);
+		stringBuilder.append(house != null ? Integer.valueOf(house.getCash()): null);
 		textView.setText(stringBuilder.toString());
 		TextView textView2 = (TextView)findCachedView(ViewIds.top_text);
 		StringBuilder stringBuilder2 = new StringBuilder();
 		stringBuilder2.append("获得");
-		MyHouse myHouse3 = house;
-		stringBuilder2.append(myHouse3 != null ? Integer.valueOf(myHouse3.getLevel()) : null);
+		stringBuilder2.append(house != null ? Integer.valueOf(house.getLevel()) : null);
 		stringBuilder2.append(" 级房子");
 		textView2.setText(stringBuilder2.toString());
 		CloseCountdownKt.startCloseCountdown(this, (TextView)findCachedView(ViewIds.close));
@@ -104,11 +101,9 @@ public final class UpgradeDialog extends DialogFragment {
 	 */
 	public View findCachedView(int id) {
 		if (viewCache == null) {
-			HashMap hashMap = new HashMap();
-			viewCache = hashMap;
+			viewCache = new HashMap();
 		}
-		HashMap hashMap2 = viewCache;
-		View view = (View)hashMap2.get(id);
+		View view = (View)viewCache.get(id);
 		if (view == null) {
 			View view3 = getView();
 			if (view3 == null)
@@ -123,9 +118,8 @@ public final class UpgradeDialog extends DialogFragment {
 	 * Drops cached views so later lookups search the current view tree again.
 	 */
 	public void clearViewCache() {
-		HashMap hashMap = viewCache;
-		if (hashMap != null) {
-			hashMap.clear();
+		if (viewCache != null) {
+			viewCache.clear();
 		}
 	}
 
@@ -153,8 +147,7 @@ public final class UpgradeDialog extends DialogFragment {
 				window.setBackgroundDrawable(new ColorDrawable(0));
 		}
 		ImageView imageView = (ImageView)findCachedView(ViewIds.gif);
-		Drawable drawable1 = imageView != null ? imageView.getDrawable(): null;
-		startAnimation(drawable1);
+		startAnimation(imageView != null ? imageView.getDrawable(): null);
 		imageView = (ImageView)findCachedView(ViewIds.gif);
 		// The three reveals are staggered at 500, 1000 and 1500 ms, and all are posted on the gif
 		// view.
