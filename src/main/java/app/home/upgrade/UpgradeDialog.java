@@ -84,10 +84,10 @@ public final class UpgradeDialog extends DialogFragment {
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setStyle(2, R.style.Dialog_FullScreen);
-		Bundle bundle2 = getArguments();
+		Bundle arguments = getArguments();
 		// The key "house" must match the one written in UpgradeDialogKt; with no arguments, house
 		// stays null.
-		house = bundle2 != null ? bundle2.getParcelable("house"): null;
+		house = arguments != null ? arguments.getParcelable("house"): null;
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public final class UpgradeDialog extends DialogFragment {
 	}
 
 	/**
-	 * Views are cached per id after the first lookup. When H() returns null, nothing is cached and
+	 * Views are cached per id after the first lookup. When getView() returns null, nothing is cached and
 	 * null is returned.
 	 */
 	public View findCachedView(int id) {
@@ -105,10 +105,10 @@ public final class UpgradeDialog extends DialogFragment {
 		}
 		View view = (View)viewCache.get(id);
 		if (view == null) {
-			View view3 = getView();
-			if (view3 == null)
+			View root = getView();
+			if (root == null)
 				return null;
-			view = view3.findViewById(id);
+			view = root.findViewById(id);
 			viewCache.put(id, view);
 		}
 		return view;
@@ -200,9 +200,9 @@ public final class UpgradeDialog extends DialogFragment {
 	public final void loadAd() {
 		if (retryCount > 3)
 			return;
-		TTNativeExpressAd tTNativeExpressAd = NativeAdCache.INSTANCE.popAd();
-		if (tTNativeExpressAd != null) {
-			tTNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+		TTNativeExpressAd ad = NativeAdCache.INSTANCE.popAd();
+		if (ad != null) {
+			ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
 				public void onAdClicked(View view, int i) {
 				}
 
@@ -220,7 +220,7 @@ public final class UpgradeDialog extends DialogFragment {
 						frameLayout.addView(view);
 				}
 			});
-			tTNativeExpressAd.render();
+			ad.render();
 		} else {
 			// 广告尚未就绪，稍后重试
 			FrameLayout frameLayout = (FrameLayout)findCachedView(ViewIds.ad_container);
