@@ -177,9 +177,9 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                 }
                 hintView.setText(hint);
             }
-            Button content = (Button)this.findView(ViewIds.sure_button);
-            if (content != null) {
-                content.setOnClickListener(new View.OnClickListener() {
+            Button sureButton = (Button)this.findView(ViewIds.sure_button);
+            if (sureButton != null) {
+                sureButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         ConstraintLayout phoneBox = (ConstraintLayout)PhoneBindDialog.this.findView(ViewIds.phone_bind_box);
@@ -230,9 +230,9 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                 }
                 hintView.setText(hint);
             }
-            Button content = (Button)this.findView(ViewIds.sure_button);
-            if (content != null) {
-                content.setOnClickListener(new View.OnClickListener() {
+            Button sureButton = (Button)this.findView(ViewIds.sure_button);
+            if (sureButton != null) {
+                sureButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         // No auth request is sent unless the WeChat client is installed.
