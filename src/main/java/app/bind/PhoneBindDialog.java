@@ -83,7 +83,7 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
         this.initWxApi();
         this.setPresenter(new BindPresenter(this));
         Bundle args = this.getArguments();
-        Integer type;
+        int type;
         if (args != null) {
             // A bundle without the "type" key, like no bundle, yields 0 and takes the dismiss path
             // below.
