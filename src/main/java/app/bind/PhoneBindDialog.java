@@ -131,7 +131,7 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Style 2 is DialogFragment.STYLE_NO_FRAME, paired with a full-screen theme.
-        this.setStyle(2, R.style.Dialog_FullScreen);
+        this.setStyle(STYLE_NO_FRAME, R.style.Dialog_FullScreen);
         // Close the dialog once a bind result reports success.
         FlagRelay.INSTANCE.getRelay().as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<Boolean>() {
             @Override
@@ -154,7 +154,7 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
         AppUtilsKt.showToast(String.valueOf(message));
         TextView warnView = (TextView)this.findView(ViewIds.verify_warn);
         if (warnView != null) {
-            warnView.setVisibility(0);
+            warnView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -186,15 +186,15 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
                         // The first tap hides the hint, shows the phone box and relabels the
                         // button; a tap while the phone box is visible submits. A missing phone
                         // box counts as hidden.
-                        if (phoneBox == null || phoneBox.getVisibility() != 0) {
+                        if (phoneBox == null || phoneBox.getVisibility() != View.VISIBLE) {
                             ConstraintLayout hintBox = (ConstraintLayout)PhoneBindDialog.this.findView(ViewIds.bind_hint_box);
                             if (hintBox != null) {
-                                hintBox.setVisibility(8);
+                                hintBox.setVisibility(View.GONE);
                             }
 
                             phoneBox = (ConstraintLayout)PhoneBindDialog.this.findView(ViewIds.phone_bind_box);
                             if (phoneBox != null) {
-                                phoneBox.setVisibility(0);
+                                phoneBox.setVisibility(View.VISIBLE);
                             }
 
                             Button button = (Button)PhoneBindDialog.this.findView(ViewIds.sure_button);

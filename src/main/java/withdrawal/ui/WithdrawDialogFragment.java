@@ -1,6 +1,7 @@
 package withdrawal.ui;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -82,7 +83,7 @@ public final class WithdrawDialogFragment extends DialogFragment implements With
         dialog = this.getDialog();
         if (dialog != null &&  (window = dialog.getWindow()) != null) {
             // A transparent window background, so only the inflated layout is drawn.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
     }

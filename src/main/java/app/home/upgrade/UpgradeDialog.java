@@ -1,7 +1,9 @@
 package app.home.upgrade;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -83,7 +85,7 @@ public final class UpgradeDialog extends DialogFragment {
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		setStyle(2, R.style.Dialog_FullScreen);
+		setStyle(STYLE_NO_FRAME, R.style.Dialog_FullScreen);
 		Bundle arguments = getArguments();
 		// The key "house" must match the one written in UpgradeDialogKt; with no arguments, house
 		// stays null.
@@ -144,7 +146,7 @@ public final class UpgradeDialog extends DialogFragment {
 		if (dialog2 != null) {
 			window = dialog2.getWindow();
 			if (window != null)
-				window.setBackgroundDrawable(new ColorDrawable(0));
+				window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		}
 		ImageView imageView = (ImageView)findCachedView(ViewIds.gif);
 		startAnimation(imageView != null ? imageView.getDrawable(): null);
@@ -240,10 +242,10 @@ public final class UpgradeDialog extends DialogFragment {
 		objectAnimator = ObjectAnimator.ofFloat((ImageView)findCachedView(ViewIds.light), "rotation", new float[] { 0.0F, 360.0F });
 		objectAnimator.setDuration(3000L);
 		objectAnimator.setInterpolator(new LinearInterpolator());
-		// -1 repeats forever and mode 1 restarts from 0°. The linear interpolator keeps the speed
-		// constant across the 0° to 360° seam, one turn per 3 s.
-		objectAnimator.setRepeatCount(-1);
-		objectAnimator.setRepeatMode(1);
+		// INFINITE repeats forever and RESTART starts each turn from 0°. The linear interpolator
+		// keeps the speed constant across the 0° to 360° seam, one turn per 3 s.
+		objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
+		objectAnimator.setRepeatMode(ValueAnimator.RESTART);
 		objectAnimator.start();
 	}
 }

@@ -3,10 +3,12 @@ package com.talderex.more.module_home.withdrawal;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
@@ -54,12 +56,12 @@ public final class WithdrawalActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().clearFlags(67108864);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Window window = this.getWindow();
-        window.getDecorView().setSystemUiVisibility(1280);
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window = this.getWindow();
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
         ARouter.getInstance().inject(this);
         this.setContentView(R.layout.activity_withdrawal);
         this.configureWebSettings();
@@ -183,7 +185,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "web_page";
         req.message = message;
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         this.api.sendReq(req);
     }
 

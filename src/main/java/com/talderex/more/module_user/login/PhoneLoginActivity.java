@@ -1,8 +1,10 @@
 package com.talderex.more.module_user.login;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -80,16 +82,16 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().clearFlags(67108864);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         Window window = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         View decorView = window.getDecorView();
         Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
-        decorView.setSystemUiVisibility(1280);
-        getWindow().addFlags(Integer.MIN_VALUE);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         Window window2 = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window2, "window");
-        window2.setStatusBarColor(0);
+        window2.setStatusBarColor(Color.TRANSPARENT);
         setContentView(R.layout.activity_phone_login);
         regToWx();
         setPresenter(new LoginPresenter(this));

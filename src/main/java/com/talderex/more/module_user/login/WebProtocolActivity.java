@@ -1,6 +1,7 @@
 package com.talderex.more.module_user.login;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -42,13 +43,13 @@ public final class WebProtocolActivity extends AppCompatActivity {
         super.onCreate(bundle);
         Window window = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
         if (Build.VERSION.SDK_INT >= 23) {
             Window window2 = getWindow();
             Intrinsics.checkExpressionValueIsNotNull(window2, "window");
             View decorView = window2.getDecorView();
             Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
-            decorView.setSystemUiVisibility(8192);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_web_protocol);
