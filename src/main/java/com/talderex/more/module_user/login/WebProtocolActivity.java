@@ -20,6 +20,7 @@ import app.web.network.IntentWebViewClient;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talderex.more.base_http.BaseJavascript;
 import com.umeng.analytics.MobclickAgent;
 
@@ -51,7 +52,7 @@ public final class WebProtocolActivity extends AppCompatActivity {
             Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_web_protocol);
         configureWebSettings();
         initJsBridge();
