@@ -8,8 +8,8 @@ import io.reactivex.functions.Function;
 public final class CountdownMapper implements Function<Long, Long> {
     public final long total;
 
-    public final long remainingSeconds(Long it) {
-        return this.total - it;
+    public final long remainingSeconds(Long tick) {
+        return this.total - tick;
     }
 
     public CountdownMapper(long total) {
@@ -17,7 +17,7 @@ public final class CountdownMapper implements Function<Long, Long> {
     }
 
     @Override
-    public Long apply(Long it) {
-        return remainingSeconds(it);
+    public Long apply(Long tick) {
+        return remainingSeconds(tick);
     }
 }

@@ -135,9 +135,9 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
         // Close the dialog once a bind result reports success.
         FlagRelay.INSTANCE.getRelay().as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<Boolean>() {
             @Override
-            public final void accept(Boolean it) {
+            public final void accept(Boolean bound) {
                 // A false result leaves the dialog open. The subscription ends at ON_DESTROY.
-                if (it) {
+                if (bound) {
                     PhoneBindDialog.this.dismiss();
                 }
 
@@ -329,12 +329,12 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
         // 60 second countdown before the code can be requested again.
         Observable.interval(0L, 1L, TimeUnit.SECONDS).take(60L).observeOn(AndroidSchedulers.mainThread()).map(new CountdownMapper(60L)).doOnNext(new Consumer<Long>() {
             @Override
-            public final void accept(Long it) {
+            public final void accept(Long secondsLeft) {
                 // Shows 60 down to 1. The interval emits ticks 0 to 59, and the mapper turns each
                 // into 60 minus the tick.
                 TextView button = (TextView)PhoneBindDialog.this.findView(ViewIds.get_verify_button);
                 if (button != null) {
-                    button.setText(it + " 秒后重新获取");
+                    button.setText(secondsLeft + " 秒后重新获取");
                 }
 
             }

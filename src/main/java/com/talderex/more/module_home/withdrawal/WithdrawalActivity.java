@@ -155,8 +155,8 @@ public final class WithdrawalActivity extends AppCompatActivity {
         LoadingKt.showLoading(WithdrawalActivity.this);
         RetrofitClient.createService(QuestionService.class).getShare().compose(RetrofitClient.<ShareData>responseTransformer()).as(AutoDispose.<ShareData>autoDisposable(AndroidLifecycleScopeProvider.from(WithdrawalActivity.this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<ShareData>() {
             @Override
-            public final void accept(ShareData it) {
-                shareWebpage(it);
+            public final void accept(ShareData shareData) {
+                shareWebpage(shareData);
                 LoadingKt.hideLoading(WithdrawalActivity.this);
             }
         }, new Consumer<Throwable>() {
