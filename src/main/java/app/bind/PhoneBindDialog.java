@@ -130,7 +130,7 @@ public final class PhoneBindDialog extends DialogFragment implements PhoneBindVi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 2 is DialogFragment.STYLE_NO_FRAME, paired with a full-screen theme.
+        // No frame, paired with a full-screen theme.
         this.setStyle(STYLE_NO_FRAME, R.style.Dialog_FullScreen);
         // Close the dialog once a bind result reports success.
         FlagRelay.INSTANCE.getRelay().as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<Boolean>() {
