@@ -205,10 +205,10 @@ public final class UpgradeDialog extends DialogFragment {
 		TTNativeExpressAd ad = NativeAdCache.INSTANCE.popAd();
 		if (ad != null) {
 			ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
-				public void onAdClicked(View view, int i) {
+				public void onAdClicked(View view, int type) {
 				}
 
-				public void onAdShow(View view, int i) {
+				public void onAdShow(View view, int type) {
 				}
 
 				public void onRenderFail(View view, String error, int code) {
