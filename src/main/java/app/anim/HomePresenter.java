@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.callback.Callback;
+import app.callback.BasePresenter;
 
 /**
  * 首页
  */
-public interface HomePresenter extends Callback {
+public interface HomePresenter extends BasePresenter {
 
     /**
      * 创建

@@ -2,9 +2,9 @@ package app.anim;
 
 import com.talderex.more.module_home.home.HomeViewModel;
 
-import app.callback.Converter;
+import app.callback.BaseView;
 
-public interface HomeView  extends Converter<HomePresenter> {
+public interface HomeView  extends BaseView<HomePresenter> {
 
     /**
      * view模型

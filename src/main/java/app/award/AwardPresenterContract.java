@@ -2,12 +2,12 @@ package app.award;
 
 import android.content.Context;
 
-import app.callback.Callback;
+import app.callback.BasePresenter;
 
 /**
  * The week and month award pools are loaded by separate calls.
  */
-public interface AwardPresenterContract extends Callback {
+public interface AwardPresenterContract extends BasePresenter {
     public void loadWeekAwards();
     public void loadMonthAwards();
     boolean checkNetwork(Context context);

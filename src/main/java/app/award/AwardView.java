@@ -2,12 +2,12 @@ package app.award;
 
 import com.talderex.more.module_home.award.AwardPoolBean;
 
-import app.callback.Converter;
+import app.callback.BaseView;
 
 /**
  * Each pool reports success and failure through its own pair of methods.
  */
-public interface AwardView extends Converter<AwardPresenterContract> {
+public interface AwardView extends BaseView<AwardPresenterContract> {
     public void showWeekAwards(AwardPoolBean awardPoolBean);
     void showWeekError(String message);
     public void showMonthAwards(AwardPoolBean awardPoolBean);

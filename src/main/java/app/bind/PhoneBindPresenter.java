@@ -1,11 +1,11 @@
 package app.bind;
 
-import app.callback.Callback;
+import app.callback.BasePresenter;
 
 /**
  * Bind actions; the dialog checks the phone number before each call.
  */
-public interface PhoneBindPresenter extends Callback {
+public interface PhoneBindPresenter extends BasePresenter {
     void sendVerifyCode(String phone);
     void bindPhone(String phone, String code);
 }

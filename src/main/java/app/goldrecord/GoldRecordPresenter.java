@@ -1,10 +1,10 @@
 package app.goldrecord;
 
-import app.callback.Callback;
+import app.callback.BasePresenter;
 
 /**
  * loadRecords is called on the first load and again whenever the last row is bound.
  */
-public interface GoldRecordPresenter extends Callback {
+public interface GoldRecordPresenter extends BasePresenter {
     void loadRecords();
 }

@@ -2,12 +2,12 @@ package rank.ui;
 
 import com.talderex.more.module_home.rank.RankViewModel;
 
-import app.callback.Converter;
+import app.callback.BaseView;
 
 /**
  * Rank screen side seen by the presenter, which reaches its view model through this.
  */
-public interface RankView extends Converter<RankPresenterContract> {
+public interface RankView extends BaseView<RankPresenterContract> {
 
     public void showToast(String message);
 

@@ -1,10 +1,10 @@
 package withdrawal.ui;
 
-import app.callback.Callback;
+import app.callback.BasePresenter;
 
 /**
  * Called by the withdrawal dialog when its confirm button is tapped.
  */
-public interface WithdrawPresenter extends Callback {
+public interface WithdrawPresenter extends BasePresenter {
    void submitWithdraw();
 }

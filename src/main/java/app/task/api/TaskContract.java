@@ -1,12 +1,12 @@
 package app.task.api;
 
-import app.callback.Converter;
+import app.callback.BaseView;
 
 /**
  * Implementers supply a single TaskViewModel, and TaskListener is the type argument passed to
- * Converter.
+ * BaseView.
  */
-public interface TaskContract extends Converter<TaskListener> {
+public interface TaskContract extends BaseView<TaskListener> {
 
     TaskViewModel getViewModel();
 

@@ -1,11 +1,11 @@
 package app.task.api;
 
-import app.callback.Callback;
+import app.callback.BasePresenter;
 
 /**
  * 任务监听器
  */
-public interface TaskListener extends Callback {
+public interface TaskListener extends BasePresenter {
 
     /**
      * Receives the id of the task that was checked.

@@ -2,14 +2,14 @@ package com.talderex.more.module_user.login;
 
 import androidx.annotation.Keep;
 
-import app.callback.Callback;
-import app.callback.Converter;
+import app.callback.BasePresenter;
+import app.callback.BaseView;
 
 import com.talderex.more.base_utils.Token;
 
 @Keep
 public interface LoginContract {
-    interface Presenter extends Callback {
+    interface Presenter extends BasePresenter {
         void requestCode(String userPhoneNumber);
 
         void loginByPhone(String phone, String code);
@@ -19,7 +19,7 @@ public interface LoginContract {
         void bindWechat(String code);
     }
 
-    interface View extends Converter<Presenter> {
+    interface View extends BaseView<Presenter> {
         void loadCodeSuccess();
 
         void loadCodeError(String message);

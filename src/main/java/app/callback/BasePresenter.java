@@ -1,0 +1,11 @@
+package app.callback;
+
+import androidx.lifecycle.LifecycleObserver;
+
+/**
+ * Presenter 的基础接口
+ */
+public interface BasePresenter extends LifecycleObserver {
+
+
+}

@@ -1,8 +1,0 @@
-package app.callback;
-
-/**
- * 转换器
- */
-public interface Converter<T> {
-
-}
