@@ -16,7 +16,7 @@ import withdrawal.ui.WithdrawView
  */
 class WithPresenter(view : WithdrawView) : WithdrawPresenter {
 
-    val service = RetrofitClient.createService(`WithContract$Service` :: class.java)
+    val service = RetrofitClient.createService(WithService::class.java)
     val view = view
 
     override fun submitWithdraw() {

@@ -10,7 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 @Keep
-public interface WithContract$Service {
+public interface WithService {
     @POST("/cash/submit")
     Observable<Response<String>> submit(@Body Id id);
 }
