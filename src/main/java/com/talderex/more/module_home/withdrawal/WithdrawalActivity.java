@@ -99,7 +99,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
     }
 
     public final void addJavascriptBridge() {
-        ((WebView)this._$_findCachedViewById(ViewIds.web)).addJavascriptInterface(new AppBride(this), "louduoduo");
+        ((WebView)this._$_findCachedViewById(ViewIds.web)).addJavascriptInterface(new AppBridge(this), "louduoduo");
     }
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -95,8 +95,8 @@ public class WithdrawalActivityTest {
         return shadowOf((WebView) page.findViewById(R.id.web));
     }
 
-    private static AppBride bridge(WithdrawalActivity page) {
-        return (AppBride) web(page).getJavascriptInterface("louduoduo");
+    private static AppBridge bridge(WithdrawalActivity page) {
+        return (AppBridge) web(page).getJavascriptInterface("louduoduo");
     }
 
     /** The page's carryCash(7, "10.00"): gives the confirm dialog's view. */

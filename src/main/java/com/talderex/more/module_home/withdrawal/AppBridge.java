@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentTransaction;
 import withdrawal.ui.WithdrawDialogFragment;
 
 @Keep
-public final class AppBride implements WithJavascript {
+public final class AppBridge implements WithJavascript {
     public final WithdrawalActivity activity;
 
-    public AppBride(WithdrawalActivity activity) {
+    public AppBridge(WithdrawalActivity activity) {
         super();
         this.activity = activity;
     }
