@@ -2,7 +2,7 @@ package app.task.api;
 
 import com.talderex.more.base_http.Response;
 import com.talderex.more.module_task.question.Id;
-import com.talderex.more.module_task.question.TackCheck;
+import com.talderex.more.module_task.question.TaskCheck;
 import com.talderex.more.module_task.question.TaskResult;
 
 import io.reactivex.Observable;
@@ -16,10 +16,10 @@ import retrofit2.http.POST;
 public interface TaskApi {
 
     /**
-     * Reports the check result for the given Id as a TackCheck.
+     * Reports the check result for the given Id as a TaskCheck.
      */
     @POST("/task/check")
-    Observable<Response<TackCheck>> checkTask(@Body Id id);
+    Observable<Response<TaskCheck>> checkTask(@Body Id id);
 
     /**
      * Completes the task for the given Id and returns a TaskResult.

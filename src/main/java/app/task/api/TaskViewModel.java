@@ -1,6 +1,6 @@
 package app.task.api;
 
-import com.talderex.more.module_task.question.TackCheck;
+import com.talderex.more.module_task.question.TaskCheck;
 import com.talderex.more.module_task.question.TaskResult;
 
 import androidx.lifecycle.MutableLiveData;
@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModel;
 public final class TaskViewModel extends ViewModel {
 
     public final MutableLiveData<TaskResult> finishResult;
-    public final MutableLiveData<TackCheck> checkResult;
+    public final MutableLiveData<TaskCheck> checkResult;
 
     public final MutableLiveData<TaskResult> getFinishResult() {
         return this.finishResult;
     }
 
-    public final MutableLiveData<TackCheck> getCheckResult() {
+    public final MutableLiveData<TaskCheck> getCheckResult() {
         return this.checkResult;
     }
 

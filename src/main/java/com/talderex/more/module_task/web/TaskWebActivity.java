@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.talderex.more.module_task.question.TackCheck;
+import com.talderex.more.module_task.question.TaskCheck;
 import com.talderex.more.module_task.question.TaskResult;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
@@ -117,10 +117,10 @@ public final class TaskWebActivity extends AppCompatActivity
     // Handles a check result the ViewModel already holds, such as after recreation. LiveData also
     // gives that value to the observer below once the activity starts, so handleCheck can run
     // twice for it; startCountdown starts only one countdown.
-    TackCheck tackCheck = getViewModel().getCheckResult().getValue();
-    if (tackCheck != null) {
-      Intrinsics.checkExpressionValueIsNotNull(tackCheck, "it");
-      handleCheck(tackCheck);
+    TaskCheck taskCheck = getViewModel().getCheckResult().getValue();
+    if (taskCheck != null) {
+      Intrinsics.checkExpressionValueIsNotNull(taskCheck, "it");
+      handleCheck(taskCheck);
     }
     getViewModel().getFinishResult().observe(this, new Observer<TaskResult>() {
       @Override
@@ -130,9 +130,9 @@ public final class TaskWebActivity extends AppCompatActivity
       }
     });
 
-    getViewModel().getCheckResult().observe(this, new Observer<TackCheck>() {
+    getViewModel().getCheckResult().observe(this, new Observer<TaskCheck>() {
       @Override
-      public final void onChanged(TackCheck it) {
+      public final void onChanged(TaskCheck it) {
         if (it != null) {
           dispatchCheck(TaskWebActivity.this, it);
         }
@@ -146,7 +146,7 @@ public final class TaskWebActivity extends AppCompatActivity
    * A completed check starts the countdown. Otherwise showReward runs, which shows nothing until
    * finishResult has a value.
    */
-  public final void handleCheck(TackCheck it) {
+  public final void handleCheck(TaskCheck it) {
     FrameLayout frameLayout2 = (FrameLayout) findCachedViewById(ViewIds.box_container);
     Intrinsics.checkExpressionValueIsNotNull(frameLayout2, "box_container");
     frameLayout2.setVisibility(View.VISIBLE);
@@ -276,8 +276,8 @@ public final class TaskWebActivity extends AppCompatActivity
     }).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))).subscribe();
   }
 
-  public static final void dispatchCheck(TaskWebActivity taskWebActivity, TackCheck tackCheck) {
-    taskWebActivity.handleCheck(tackCheck);
+  public static final void dispatchCheck(TaskWebActivity taskWebActivity, TaskCheck taskCheck) {
+    taskWebActivity.handleCheck(taskCheck);
   }
 
   @Override
