@@ -63,7 +63,7 @@ public final class StartActivity extends AppCompatActivity {
      * A null lookup result is stored as well, but get returns null for it, so that id is looked up
      * again on the next call.
      */
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
@@ -111,8 +111,8 @@ public final class StartActivity extends AppCompatActivity {
     public final void showSplashView(TTSplashAd ad) {
         View splashView = ad != null ? ad.getSplashView() : null;
         if (splashView != null) {
-            ((FrameLayout)this._$_findCachedViewById(ViewIds.splash_container)).removeAllViews();
-            ((FrameLayout)this._$_findCachedViewById(ViewIds.splash_container)).addView(splashView);
+            ((FrameLayout)this.findCachedViewById(ViewIds.splash_container)).removeAllViews();
+            ((FrameLayout)this.findCachedViewById(ViewIds.splash_container)).addView(splashView);
             // Bound after the view is added, so skip or countdown end can only fire once the ad is
             // on screen.
             this.bindSplashListener(ad);
@@ -149,7 +149,7 @@ public final class StartActivity extends AppCompatActivity {
                 // Example: an ad loaded 500 ms after startTime waits 1500 ms; one loaded 2500 ms
                 // after gives -500 and shows at once.
                 if (delay > 0L) {
-                    StartActivity.this._$_findCachedViewById(ViewIds.splash_container).postDelayed(
+                    StartActivity.this.findCachedViewById(ViewIds.splash_container).postDelayed(
                             new Runnable() {
                                 public final void run() {
                                     StartActivity.this.showSplashView(splashAd);

@@ -51,7 +51,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
     public IWXAPI api;
     @Autowired
     public String url;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public final class WithdrawalActivity extends AppCompatActivity {
         this.setupWebViewClient();
         this.addJavascriptBridge();
         if (this.url != null) {
-            ((WebView)this._$_findCachedViewById(ViewIds.web)).loadUrl(this.url);
+            ((WebView)this.findCachedViewById(ViewIds.web)).loadUrl(this.url);
         }
 
         this.regToWx();
@@ -79,32 +79,32 @@ public final class WithdrawalActivity extends AppCompatActivity {
         RefreshRelay.INSTANCE.getRelay().as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(WithdrawalActivity.this, Lifecycle.Event.ON_DESTROY))).subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean it) {
-                ((WebView)_$_findCachedViewById(ViewIds.web)).reload();
+                ((WebView)findCachedViewById(ViewIds.web)).reload();
             }
         });
     }
 
     @Override
     public void onBackPressed() {
-        if (((WebView)this._$_findCachedViewById(ViewIds.web)).canGoBack()) {
-            ((WebView)this._$_findCachedViewById(ViewIds.web)).goBack();
+        if (((WebView)this.findCachedViewById(ViewIds.web)).canGoBack()) {
+            ((WebView)this.findCachedViewById(ViewIds.web)).goBack();
         } else {
             super.onBackPressed();
         }
     }
 
     public final void setupWebViewClient() {
-        WebView web = (WebView)this._$_findCachedViewById(ViewIds.web);
+        WebView web = (WebView)this.findCachedViewById(ViewIds.web);
         web.setWebViewClient(new IntentWebViewClient());
     }
 
     public final void addJavascriptBridge() {
-        ((WebView)this._$_findCachedViewById(ViewIds.web)).addJavascriptInterface(new AppBridge(this), "louduoduo");
+        ((WebView)this.findCachedViewById(ViewIds.web)).addJavascriptInterface(new AppBridge(this), "louduoduo");
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     public final void configureWebSettings() {
-        WebView web = (WebView)this._$_findCachedViewById(ViewIds.web);
+        WebView web = (WebView)this.findCachedViewById(ViewIds.web);
         WebSettings settings = web.getSettings();
         settings.setDomStorageEnabled(true);
         File cacheDir = this.getCacheDir();
@@ -139,16 +139,16 @@ public final class WithdrawalActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        ((WebView)this._$_findCachedViewById(ViewIds.web)).onPause();
-        ((WebView)this._$_findCachedViewById(ViewIds.web)).pauseTimers();
+        ((WebView)this.findCachedViewById(ViewIds.web)).onPause();
+        ((WebView)this.findCachedViewById(ViewIds.web)).pauseTimers();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ((WebView)this._$_findCachedViewById(ViewIds.web)).onResume();
-        ((WebView)this._$_findCachedViewById(ViewIds.web)).resumeTimers();
+        ((WebView)this.findCachedViewById(ViewIds.web)).onResume();
+        ((WebView)this.findCachedViewById(ViewIds.web)).resumeTimers();
     }
 
     public final void fetchAndShare() {
@@ -195,15 +195,15 @@ public final class WithdrawalActivity extends AppCompatActivity {
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 public final class PhoneLoginActivity extends AppCompatActivity implements LoginContract.View {
     public LoginContract.Presenter presenter;
     public IWXAPI wxApi;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     public static final IWXAPI getWxApi(PhoneLoginActivity phoneLoginActivity) {
         IWXAPI iwxapi = phoneLoginActivity.wxApi;
@@ -62,14 +62,14 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
     }
 
     public final void submitSmsLogin() {
-        AppCompatEditText appCompatEditText = (AppCompatEditText) _$_findCachedViewById(ViewIds.phone);
+        AppCompatEditText appCompatEditText = (AppCompatEditText) findCachedViewById(ViewIds.phone);
         Intrinsics.checkExpressionValueIsNotNull(appCompatEditText, "phone");
         String phone = String.valueOf(appCompatEditText.getText());
         if (!TextUtilsKt.isPhone(phone)) {
             AppUtilsKt.showToast("请输入正确的手机号");
             return;
         }
-        AppCompatEditText appCompatEditText2 = (AppCompatEditText) _$_findCachedViewById(ViewIds.verify_code);
+        AppCompatEditText appCompatEditText2 = (AppCompatEditText) findCachedViewById(ViewIds.verify_code);
         Intrinsics.checkExpressionValueIsNotNull(appCompatEditText2, "verify_code");
         String code = String.valueOf(appCompatEditText2.getText());
         if (code.length() == 0) {
@@ -95,16 +95,16 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
         setContentView(R.layout.activity_phone_login);
         regToWx();
         setPresenter(new LoginPresenter(this));
-        ((ConstraintLayout) _$_findCachedViewById(ViewIds.sms_login)).setOnClickListener(new View.OnClickListener() {
+        ((ConstraintLayout) findCachedViewById(ViewIds.sms_login)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PhoneLoginActivity.callSubmitSmsLogin(PhoneLoginActivity.this);
             }
         });
-        ((TextView) _$_findCachedViewById(ViewIds.get_verify)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findCachedViewById(ViewIds.get_verify)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AppCompatEditText phoneText = (AppCompatEditText) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.phone);
+                AppCompatEditText phoneText = (AppCompatEditText) PhoneLoginActivity.this.findCachedViewById(ViewIds.phone);
                 Intrinsics.checkExpressionValueIsNotNull(phoneText, "phone");
                 String phone = String.valueOf(phoneText.getText());
                 if (!TextUtilsKt.isPhone(phone)) {
@@ -114,7 +114,7 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
                 PhoneLoginActivity.this.getPresenter().requestCode(phone);
             }
         });
-        ((ConstraintLayout) _$_findCachedViewById(ViewIds.wechat_login)).setOnClickListener(new View.OnClickListener() {
+        ((ConstraintLayout) findCachedViewById(ViewIds.wechat_login)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (!PhoneLoginActivity.getWxApi(PhoneLoginActivity.this).isWXAppInstalled()) {
@@ -181,10 +181,10 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
 
     @Override
     public void loadCodeSuccess() {
-        TextView textView = (TextView) _$_findCachedViewById(ViewIds.get_verify);
+        TextView textView = (TextView) findCachedViewById(ViewIds.get_verify);
         Intrinsics.checkExpressionValueIsNotNull(textView, "get_verify");
         textView.setClickable(false);
-        TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.get_verify);
+        TextView textView2 = (TextView) findCachedViewById(ViewIds.get_verify);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "get_verify");
         textView2.setSelected(true);
         // 60 second countdown before a new code may be requested.
@@ -192,20 +192,20 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
                 .doOnNext(new Consumer<Long>() {
             @Override
             public final void accept(Long secondsLeft) {
-                TextView view = (TextView) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.get_verify);
+                TextView view = (TextView) PhoneLoginActivity.this.findCachedViewById(ViewIds.get_verify);
                 Intrinsics.checkExpressionValueIsNotNull(view, "get_verify");
                 view.setText(secondsLeft + " 秒后重新获取");
             }
         }).doOnComplete(new Action() {
             @Override
             public final void run() {
-                TextView view = (TextView) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.get_verify);
+                TextView view = (TextView) PhoneLoginActivity.this.findCachedViewById(ViewIds.get_verify);
                 Intrinsics.checkExpressionValueIsNotNull(view, "get_verify");
                 view.setText("获取验证码");
-                TextView view1 = (TextView) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.get_verify);
+                TextView view1 = (TextView) PhoneLoginActivity.this.findCachedViewById(ViewIds.get_verify);
                 Intrinsics.checkExpressionValueIsNotNull(view1, "get_verify");
                 view1.setClickable(true);
-                TextView view2 = (TextView) PhoneLoginActivity.this._$_findCachedViewById(ViewIds.get_verify);
+                TextView view2 = (TextView) PhoneLoginActivity.this.findCachedViewById(ViewIds.get_verify);
                 Intrinsics.checkExpressionValueIsNotNull(view2, "get_verify");
                 view2.setSelected(false);
             }
@@ -251,16 +251,16 @@ public final class PhoneLoginActivity extends AppCompatActivity implements Login
         AppUtilsKt.showToast(String.valueOf(message));
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
         view = findViewById(id);
-        this._$_findViewCache.put(Integer.valueOf(id), view);
+        this.viewCache.put(Integer.valueOf(id), view);
         return view;
     }
 }

@@ -37,7 +37,7 @@ import java.util.HashMap;
 public final class WebProtocolActivity extends AppCompatActivity {
     @Autowired
     public String url;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -56,21 +56,21 @@ public final class WebProtocolActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web_protocol);
         configureWebSettings();
         initJsBridge();
-        ((AppCompatImageButton) _$_findCachedViewById(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
+        ((AppCompatImageButton) findCachedViewById(ViewIds.back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WebProtocolActivity.this.onBackPressed();
             }
         });
-        ((WebView) _$_findCachedViewById(ViewIds.web)).loadUrl(this.url);
+        ((WebView) findCachedViewById(ViewIds.web)).loadUrl(this.url);
     }
 
     @SuppressLint("JavascriptInterface")
     public final void initJsBridge() {
-        WebView webView = (WebView) _$_findCachedViewById(ViewIds.web);
+        WebView webView = (WebView) findCachedViewById(ViewIds.web);
         Intrinsics.checkExpressionValueIsNotNull(webView, "web");
         webView.setWebViewClient(new IntentWebViewClient());
-        ((WebView) _$_findCachedViewById(ViewIds.web)).addJavascriptInterface(new BaseJavascript() {
+        ((WebView) findCachedViewById(ViewIds.web)).addJavascriptInterface(new BaseJavascript() {
             @Override
             @JavascriptInterface
             @Keep
@@ -85,7 +85,7 @@ public final class WebProtocolActivity extends AppCompatActivity {
                 WebProtocolActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        TextView titleText = (AppCompatTextView) WebProtocolActivity.this._$_findCachedViewById(ViewIds.title_text);
+                        TextView titleText = (AppCompatTextView) WebProtocolActivity.this.findCachedViewById(ViewIds.title_text);
                         Intrinsics.checkExpressionValueIsNotNull(titleText, "title_text");
                         titleText.setText(title);
                     }
@@ -96,7 +96,7 @@ public final class WebProtocolActivity extends AppCompatActivity {
 
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void configureWebSettings() {
-        WebView webView = (WebView) _$_findCachedViewById(ViewIds.web);
+        WebView webView = (WebView) findCachedViewById(ViewIds.web);
         Intrinsics.checkExpressionValueIsNotNull(webView, "web");
         WebSettings settings = webView.getSettings();
         Intrinsics.checkExpressionValueIsNotNull(settings, "settings");
@@ -130,8 +130,8 @@ public final class WebProtocolActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (((WebView) _$_findCachedViewById(ViewIds.web)).canGoBack()) {
-            ((WebView) _$_findCachedViewById(ViewIds.web)).goBack();
+        if (((WebView) findCachedViewById(ViewIds.web)).canGoBack()) {
+            ((WebView) findCachedViewById(ViewIds.web)).goBack();
         } else {
             super.onBackPressed();
         }
@@ -141,28 +141,28 @@ public final class WebProtocolActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
-        ((WebView) _$_findCachedViewById(ViewIds.web)).onPause();
-        ((WebView) _$_findCachedViewById(ViewIds.web)).pauseTimers();
+        ((WebView) findCachedViewById(ViewIds.web)).onPause();
+        ((WebView) findCachedViewById(ViewIds.web)).pauseTimers();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        ((WebView) _$_findCachedViewById(ViewIds.web)).onResume();
-        ((WebView) _$_findCachedViewById(ViewIds.web)).resumeTimers();
+        ((WebView) findCachedViewById(ViewIds.web)).onResume();
+        ((WebView) findCachedViewById(ViewIds.web)).resumeTimers();
     }
 
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
         view = findViewById(id);
-        this._$_findViewCache.put(Integer.valueOf(id), view);
+        this.viewCache.put(Integer.valueOf(id), view);
         return view;
     }
 }
