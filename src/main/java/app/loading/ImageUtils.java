@@ -29,8 +29,8 @@ public final class ImageUtils {
      * input. For example, 3 dp at 2.625 becomes 7.875 + 0.5, which gives 8. -3 dp gives -7.375,
      * which truncates to -7.
      */
-    public static final int dpToPx(int $this$dpToPx) {
+    public static final int dpToPx(int dp) {
         Resources system = Resources.getSystem();
-        return (int) (($this$dpToPx * system.getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * system.getDisplayMetrics().density) + 0.5f);
     }
 }

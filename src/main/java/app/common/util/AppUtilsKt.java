@@ -20,9 +20,9 @@ public final class AppUtilsKt{
      * Passes this group as parent so layout params resolve, but with attach false the caller must
      * add the view itself.
      */
-    public static final View inflateView(ViewGroup $this$inflate, int res) {
-        Intrinsics.checkParameterIsNotNull($this$inflate, "$this$inflate");
-        View inflate = LayoutInflater.from($this$inflate.getContext()).inflate(res, $this$inflate, false);
+    public static final View inflateView(ViewGroup parent, int res) {
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(res, parent, false);
         Intrinsics.checkExpressionValueIsNotNull(inflate, "LayoutInflater.from(cont…inflate(res, this, false)");
         return inflate;
     }
@@ -33,21 +33,21 @@ public final class AppUtilsKt{
      * the previous value is null or blank. Only a null from the last step throws; a blank one is
      * returned as is.
      */
-    public  static final String getUniqueCode(Context $this$getUniqueCode) {
-        Intrinsics.checkParameterIsNotNull($this$getUniqueCode, "$this$getUniqueCode");
-        String unique = DeviceInfo.getAndroidId($this$getUniqueCode);
+    public  static final String getUniqueCode(Context context) {
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        String unique = DeviceInfo.getAndroidId(context);
         boolean blank = true;
         if (unique == null || StringsKt.isBlank(unique)) {
-            unique = DeviceInfo.getImei($this$getUniqueCode);
+            unique = DeviceInfo.getImei(context);
         }
         if (unique == null || StringsKt.isBlank(unique)) {
-            unique = DeviceInfo.getDeviceUniqueId($this$getUniqueCode);
+            unique = DeviceInfo.getDeviceUniqueId(context);
         }
         if (unique != null && !StringsKt.isBlank(unique)) {
             blank = false;
         }
         if (blank) {
-            unique = DeviceIdUtils.getDeviceUuid($this$getUniqueCode);
+            unique = DeviceIdUtils.getDeviceUuid(context);
         }
         if (unique != null) {
             return unique;
@@ -61,7 +61,7 @@ public final class AppUtilsKt{
      * Uses the application context, so no activity is needed.
      */
     public static final void showToast( String  msg) {
-        Intrinsics.checkParameterIsNotNull( msg, "$this$toastMsg");
+        Intrinsics.checkParameterIsNotNull( msg, "msg");
         Toast.makeText(App.INSTANCE.getContext(), msg, Toast.LENGTH_SHORT).show();}
 
 
@@ -70,11 +70,11 @@ public final class AppUtilsKt{
       * A NullPointerException from the package manager is swallowed and reported as false, like a
       * null or empty result.
       */
-     public static final boolean canHandleIntent (Context $this$deviceCanHandleIntent,  Intent  intent) {
-              Intrinsics.checkParameterIsNotNull($this$deviceCanHandleIntent, "$this$deviceCanHandleIntent");
+     public static final boolean canHandleIntent (Context context,  Intent  intent) {
+              Intrinsics.checkParameterIsNotNull(context, "context");
               Intrinsics.checkParameterIsNotNull(intent, "intent");
             try {
-                  Collection list = $this$deviceCanHandleIntent.getPackageManager().queryIntentActivities(intent, 0);
+                  Collection list = context.getPackageManager().queryIntentActivities(intent, 0);
                   // The xor with true negates, so only a non-empty list gives true.
                   return (list == null || list.isEmpty()) ^ true;
              } catch (NullPointerException e) {

@@ -12,7 +12,7 @@ public final class CloseCountdownKt {
         public static final void startCloseCountdown(DialogFragment closeView, TextView closeCount) {
             // Only closeView is required; a null closeCount skips the whole countdown and no click
             // handler is ever set.
-            Intrinsics.checkParameterIsNotNull(closeView, "$this$closeView");
+            Intrinsics.checkParameterIsNotNull(closeView, "closeView");
             if (closeCount != null) {
                 closeCount.setText("3");
             }

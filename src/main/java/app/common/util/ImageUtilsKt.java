@@ -13,8 +13,8 @@ public final class ImageUtilsKt {
     /**
      * Unlike the other helpers, the receiver is not null-checked before being passed on.
      */
-    public static final void loadImage(String $this$loadImage) {
-        Glide.with(App.INSTANCE.getContext()).load($this$loadImage).preload();
+    public static final void loadImage(String url) {
+        Glide.with(App.INSTANCE.getContext()).load(url).preload();
     }
 
     /**

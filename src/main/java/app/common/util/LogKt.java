@@ -6,14 +6,14 @@ public final class LogKt {
     /**
      * Always uses the fixed tag building_log.
      */
-    public static final void logMessage(String $this$toLog) {
-        Intrinsics.checkParameterIsNotNull($this$toLog, "$this$toLog");
-        logMessageWithTag($this$toLog, "building_log");
+    public static final void logMessage(String message) {
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        logMessageWithTag(message, "building_log");
     }
 
     // writes nothing
-    public static final void logMessageWithTag(String $this$toLog, String TAG) {
-        Intrinsics.checkParameterIsNotNull($this$toLog, "$this$toLog");
-        Intrinsics.checkParameterIsNotNull(TAG, "TAG");
+    public static final void logMessageWithTag(String message, String tag) {
+        Intrinsics.checkParameterIsNotNull(message, "message");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
     }
 }
