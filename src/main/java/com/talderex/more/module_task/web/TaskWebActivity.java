@@ -98,9 +98,9 @@ public final class TaskWebActivity extends AppCompatActivity
   }
 
   public final void initData() {
-    TaskViewModel viewModelProviders = ViewModelProviders.of(this).get(TaskViewModel.class);
-    Intrinsics.checkExpressionValueIsNotNull(viewModelProviders, "ViewModelProviders.of(th\u2026WebViewModel::class.java]");
-    setViewModel(viewModelProviders);
+    TaskViewModel taskViewModel = ViewModelProviders.of(this).get(TaskViewModel.class);
+    Intrinsics.checkExpressionValueIsNotNull(taskViewModel, "ViewModelProviders.of(th\u2026WebViewModel::class.java]");
+    setViewModel(taskViewModel);
     setPresenter(new TaskPresenter(this));
     // A null or empty taskId skips onTaskChecked, and checkResult keeps whatever the ViewModel
     // already holds.
